@@ -1,0 +1,82 @@
+package app.flash.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.speech.tts.TextToSpeech;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorronor.kidseducation.R;
+
+/**
+ * Bird flash cards with one image and one name per page. The same texts entry is both shown and
+ * spoken.
+ */
+public class BirdFlashPagerAdapter extends PagerAdapter {
+
+    public Typeface typeface;
+    public Context context;
+    public TextToSpeech tts;
+    public String[] texts;
+    public int[] images;
+    public LayoutInflater inflater;
+    public long lastClickTime = 0;
+
+    public BirdFlashPagerAdapter(Context context, int[] images, String[] texts, Typeface typeface) {
+        this.context = context;
+        this.images = images;
+        this.texts = texts;
+        this.typeface = typeface;
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows images, so texts needs at least as many entries.
+        return images.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Pages are keyed by their own view, so an identity check is enough.
+        return (view == object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View itemView = inflater.inflate(R.layout.bird_flash_item, container,
+                false);
+
+        ImageView image = (ImageView) itemView.findViewById(R.id.img);
+        TextView text = (TextView) itemView.findViewById(R.id.text);
+        image.setImageResource(images[position]);
+        text.setText(texts[position]);
+        text.setTypeface(typeface);
+
+        container.addView(itemView);
+
+        // setting up TTS functionality
+        tts = new TextToSpeech(context, new BirdTtsInitListener(this));
+        // Both listeners read adapter.tts at tap time, so they use the engine created for the most
+        // recently instantiated page.
+        image.setOnClickListener(new BirdImageClickListener(this, position));
+        text.setOnClickListener(new BirdTextClickListener(this, position));
+
+        return itemView;
+
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+
+        // The root of bird_flash_item must be a RelativeLayout for this cast.
+        container.removeView((RelativeLayout) object);
+
+    }
+}

@@ -1,0 +1,82 @@
+package app.flash.adapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.speech.tts.TextToSpeech;
+import android.support.v4.view.PagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.dorronor.kidseducation.Activity.ColourFlashActivity;
+import com.dorronor.kidseducation.R;
+
+/**
+ * Colour flash cards with one image and one name per page. images and texts are indexed by the
+ * same position.
+ */
+public class ColourFlashPagerAdapter extends PagerAdapter {
+
+    public Context context;
+    public TextToSpeech tts;
+    public Typeface typeface;
+    public int[] images;
+    public String[] texts;
+    public LayoutInflater inflater;
+    public long lastClickTime = 0;
+
+    public ColourFlashPagerAdapter(ColourFlashActivity context, int[] image, String[] text, Typeface typeface) {
+        this.context = context;
+        this.images = image;
+        this.texts = text;
+        this.typeface = typeface;
+        this.inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows images, so texts needs at least as many entries.
+        return images.length;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        // Pages are keyed by their own view, so an identity check is enough.
+        return (view == object);
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, final int position) {
+        View itemView = inflater.inflate(R.layout.color_flash_item, container, false);
+
+        ImageView image = (ImageView) itemView.findViewById(R.id.image);
+        TextView text = (TextView) itemView.findViewById(R.id.text);
+
+        image.setImageResource(images[position]);
+        text.setText(texts[position]);
+        text.setTypeface(typeface);
+
+        container.addView(itemView);
+
+        // Replaces the shared tts field. Listeners created below read it at tap time, so they use
+        // the newest engine.
+        tts = new TextToSpeech(context, new ColourTtsInitListener(this));
+
+        image.setOnClickListener(new ColourImageClickListener(this, position));
+
+        text.setOnClickListener(new ColourTextClickListener(this, position));
+
+        return itemView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The root of color_flash_item must be a RelativeLayout for this cast.
+        container.removeView((RelativeLayout) object);
+    }
+
+}

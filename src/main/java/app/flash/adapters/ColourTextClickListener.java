@@ -1,0 +1,33 @@
+package app.flash.adapters;
+
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+/**
+ * Speaks the colour name when its label is tapped. It uses the same adapter-wide lastClickTime as
+ * the image listener.
+ */
+public class ColourTextClickListener implements View.OnClickListener {
+    public final ColourFlashPagerAdapter adapter;
+    public final int position;
+
+    public ColourTextClickListener(ColourFlashPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // mis-clicking prevention, using threshold of 1000 ms
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000L) {
+            return;
+        }
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
+
+        // QUEUE_FLUSH replaces anything still being spoken.
+        adapter.tts.speak(adapter.texts[position], TextToSpeech.QUEUE_FLUSH, null);
+        adapter.tts.setPitch(1.2f);
+        adapter.tts.setSpeechRate(0.7f);
+    }
+}

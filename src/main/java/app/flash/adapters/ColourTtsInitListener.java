@@ -1,0 +1,24 @@
+package app.flash.adapters;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+
+/**
+ * Sets UK English on the adapter's current engine after a successful init. Nothing is set on
+ * ERROR.
+ */
+public class ColourTtsInitListener implements TextToSpeech.OnInitListener {
+    public final ColourFlashPagerAdapter adapter;
+
+    public ColourTtsInitListener(ColourFlashPagerAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
+            adapter.tts.setLanguage(Locale.UK);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.flash.adapters;
+
+import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+/**
+ * Speaks the household item's name on a label tap. It uses the same adapter-wide window as image
+ * taps.
+ */
+public class HouseholdTextClickListener implements View.OnClickListener {
+    public final HouseholdFlashPagerAdapter adapter;
+    public final int position;
+
+    public HouseholdTextClickListener(HouseholdFlashPagerAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // mis-clicking prevention, using threshold of 1000 ms
+        if (SystemClock.elapsedRealtime() - adapter.lastClickTime < 1000L) {
+            return;
+        }
+        adapter.lastClickTime = SystemClock.elapsedRealtime();
+
+        // QUEUE_FLUSH replaces whatever is still being spoken.
+        adapter.tts.speak(adapter.texts[position], TextToSpeech.QUEUE_FLUSH, null);
+        adapter.tts.setPitch(1.2f);
+        adapter.tts.setSpeechRate(0.7f);
+    }
+}

@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.support.v4.view.ViewPager;
+
+import com.dorronor.kidseducation.Activity.AlphabetFlashCardActivity;
+
+public class AlphabetFlashCardPageListener implements ViewPager.OnPageChangeListener {
+    public final AlphabetFlashCardActivity activity;
+
+    public AlphabetFlashCardPageListener(AlphabetFlashCardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+
+    @Override
+    public void onPageScrolled(int i, float v, int offsetPixels) {
+
+    }
+
+    @Override
+    public void b(int i) {
+
+        // i indexes letterNames directly, so there must be one entry per page. QUEUE_FLUSH cuts
+        // off the previous letter.
+        activity.tts.speak(activity.letterNames[i], TextToSpeech.QUEUE_FLUSH, null);
+        activity.tts.setPitch(1.2f);
+        activity.tts.setSpeechRate(0.7f);
+
+    }
+}

@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.support.v4.view.ViewPager;
+
+import com.dorronor.kidseducation.Activity.BirdsFlashActivity;
+
+public class BirdsFlashPageListener implements ViewPager.f {
+    public final BirdsFlashActivity activity;
+
+    public BirdsFlashPageListener(BirdsFlashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+    }
+
+    @Override
+    public void b(int i) {
+        // The page index i picks the name to speak and must lie within birdNames. QUEUE_FLUSH cuts
+        // off any name still being spoken.
+        this.activity.tts.speak(this.activity.birdNames[i], TextToSpeech.QUEUE_FLUSH, null);
+        this.activity.tts.setPitch((float) 1.2);
+        this.activity.tts.setSpeechRate((float) 0.7);
+    }
+
+    @Override
+    public void a(int i) {
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.dorronor.kidseducation.Activity.ColourFlashActivity;
+
+import java.util.Locale;
+
+/**
+ * Speaks the first colour name once the speech engine is ready. Every status except ERROR counts
+ * as ready.
+ */
+public class ColourFlashInitListener implements TextToSpeech.OnInitListener {
+    public final ColourFlashActivity activity;
+
+    public ColourFlashInitListener(ColourFlashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int i) {
+        if (i != TextToSpeech.ERROR) {
+            this.activity.tts.setLanguage(Locale.UK);
+
+            // Only item 0 is spoken here. Pitch 1.2 and rate 0.7 are relative to the normal 1.0.
+            if (this.activity.pager.getCurrentItem() == 0) {
+                this.activity.tts.speak(this.activity.colourNames[0], TextToSpeech.QUEUE_FLUSH, null);
+                this.activity.tts.setPitch((float) 1.2);
+                this.activity.tts.setSpeechRate((float) 0.7);
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.dorronor.kidseducation.Activity.PuzzleSolveActivity;
+
+import java.util.Locale;
+
+public class PuzzleSolveInitListener implements TextToSpeech.OnInitListener {
+    public final PuzzleSolveActivity activity;
+
+    public PuzzleSolveInitListener(final PuzzleSolveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int i) {
+
+        // Only the language is set on a successful start. Nothing is spoken here.
+        if (i != TextToSpeech.ERROR) {
+            activity.tts.setLanguage(Locale.UK);
+
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+
+import com.dorronor.kidseducation.Activity.ShapeFlashActivity;
+
+import java.util.Locale;
+
+/**
+ * Speaks the first shape name once the speech engine is ready. Every status except ERROR counts as
+ * ready.
+ */
+public class ShapeFlashInitListener implements TextToSpeech.OnInitListener {
+    public final ShapeFlashActivity activity;
+
+    public ShapeFlashInitListener(ShapeFlashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
+            this.activity.tts.setLanguage(Locale.UK);
+
+            // Only item 0 is spoken here. Pitch 1.2 and rate 0.7 are relative to the normal 1.0.
+            if (this.activity.viewPager.getCurrentItem() == 0) {
+                this.activity.tts.speak(this.activity.shapeNames[0], TextToSpeech.QUEUE_FLUSH, null);
+                this.activity.tts.setPitch((float) 1.2);
+                this.activity.tts.setSpeechRate((float) 0.7);
+            }
+        }
+    }
+}

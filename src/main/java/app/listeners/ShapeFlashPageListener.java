@@ -1,0 +1,31 @@
+package app.listeners;
+
+import android.speech.tts.TextToSpeech;
+import android.support.v4.view.ViewPager;
+
+import com.dorronor.kidseducation.Activity.ShapeFlashActivity;
+
+public class ShapeFlashPageListener implements ViewPager.f {
+    public final ShapeFlashActivity activity;
+
+    public ShapeFlashPageListener(ShapeFlashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i, float v, int i1) {
+    }
+
+    @Override
+    public void b(int i) {
+        // The page index i picks the name to speak and must lie within shapeNames. QUEUE_FLUSH
+        // cuts off any name still being spoken.
+        this.activity.tts.speak(this.activity.shapeNames[i], TextToSpeech.QUEUE_FLUSH, null);
+        this.activity.tts.setPitch((float) 1.2);
+        this.activity.tts.setSpeechRate((float) 0.7);
+    }
+
+    @Override
+    public void a(int i) {
+    }
+}

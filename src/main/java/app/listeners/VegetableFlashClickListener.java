@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.dorronor.kidseducation.Activity.VegetableFlashActivity;
+import com.dorronor.kidseducation.R;
+
+/**
+ * Taps less than 1000 ms apart are ignored. With the start time 5000 and this tap at 5600, the 600
+ * ms gap drops it.
+ */
+public class VegetableFlashClickListener implements View.OnClickListener {
+    public final VegetableFlashActivity activity;
+
+    public VegetableFlashClickListener(VegetableFlashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (SystemClock.elapsedRealtime() - VegetableFlashActivity.getStartTime(this.activity) < 1000)
+            return;
+
+        VegetableFlashActivity.setStartTime(this.activity, SystemClock.elapsedRealtime());
+        // A new player is created on every accepted tap and replaces the previous one.
+        this.activity.player = MediaPlayer.create(this.activity.context, R.raw.click);
+        this.activity.player.start();
+
+        this.activity.onBackPressed();
+    }
+}

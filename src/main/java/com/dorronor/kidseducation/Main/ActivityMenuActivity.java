@@ -1,0 +1,91 @@
+package com.dorronor.kidseducation.Main;
+
+import a.b.h.a.m;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ads.BannerAdLoader;
+import app.ads.InterstitialLauncher;
+import app.listeners2.AlphabetFillMenuListener;
+import app.listeners2.MenuBackListener;
+import app.listeners2.NumberCountingMenuListener;
+import app.listeners2.NumberFillMenuListener;
+import app.listeners2.PuzzleMenuListener;
+
+import com.dorronor.kidseducation.R;
+
+/**
+ * Each tile's listener is chosen by view id, not by field name: alphabetsfill holds the fillnumber
+ * view with NumberFillMenuListener, and numbersfill holds fillabcd with AlphabetFillMenuListener.
+ */
+public class ActivityMenuActivity extends m {
+    public ImageView puzzle, alphabetsfill, numbersfill, counting, home;
+    public Context context;
+    //For Sound
+    public MediaPlayer audio;
+    public InterstitialLauncher interstitialLauncher;
+    public long Lastime = 0;
+
+    /**
+     * Static accessors for Lastime. The setter returns the stored value, so a caller can assign
+     * and use it in one expression.
+     */
+    public static long getLastime(ActivityMenuActivity activity) {
+        return activity.Lastime;
+    }
+
+    public static long setLastime(ActivityMenuActivity activity, long lastime) {
+        activity.Lastime = lastime;
+        return lastime;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // interstitialLauncher is created in onCreate, so this needs onCreate to have run. This
+        // screen pairs index 0 with launchFirst.
+        super.onBackPressed();
+        interstitialLauncher.launchFirst(null);
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_activity_menu);
+        // The same value as both flags and mask sets only that window bit and leaves the others
+        // unchanged.
+        getWindow().setFlags(1024, 1024);
+        context = this;
+        interstitialLauncher = new InterstitialLauncher(this, 0);
+
+        View adView = findViewById(R.id.adView);
+
+        BannerAdLoader bannerAdLoader = new BannerAdLoader(this, adView);
+
+        bannerAdLoader.loadBanner();
+
+        home = findViewById(R.id.home);
+
+        puzzle = findViewById(R.id.puzzle);
+
+        alphabetsfill = findViewById(R.id.fillnumber);
+
+        numbersfill = findViewById(R.id.fillabcd);
+
+        counting = findViewById(R.id.counting);
+
+        home.setOnClickListener(new MenuBackListener(this));
+
+        puzzle.setOnClickListener(new PuzzleMenuListener(this));
+
+        alphabetsfill.setOnClickListener(new NumberFillMenuListener(this));
+
+        numbersfill.setOnClickListener(new AlphabetFillMenuListener(this));
+
+        counting.setOnClickListener(new NumberCountingMenuListener(this));
+    }
+}

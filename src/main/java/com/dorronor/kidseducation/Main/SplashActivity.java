@@ -1,0 +1,109 @@
+package com.dorronor.kidseducation.Main;
+
+import a.b.h.a.C;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.Toast;
+
+import app.ads.AdConfig;
+import app.ads.AdDatabaseHelper;
+import app.listeners2.AdConfigListener;
+import app.listeners2.AdErrorListener;
+import app.listeners2.SplashAdListener;
+import app.listeners2.SplashStartRunnable;
+
+import c.a.b.a.j;
+import c.a.b.q;
+import c.c.b.a.a.c_2;
+import c.c.b.a.a.h_2;
+
+import com.dorronor.kidseducation.R;
+
+public class SplashActivity extends Activity {
+    public Context context;
+    public h_2 interstitialAd;
+    public AdDatabaseHelper adDatabaseHelper;
+    public Intent intent;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(1024, 1024);
+        context = this;
+        adDatabaseHelper=new AdDatabaseHelper(this);
+        // This runs before anything reads AdConfig, so bannerId below and the other fields hold
+        // the values stored in the table.
+        loadAdConfig();
+        intent = new Intent(context, MainActivity.class);
+        if (isNetworkConnected()) {
+            interstitialAd = new h_2(context);
+            // Any failure while setting up the ad is swallowed, so the config request below still
+            // goes out.
+            try {
+                interstitialAd.a(AdConfig.bannerId);
+                interstitialAd.a(new SplashAdListener(this));
+                c_2 request = new c_2.a_2().a();
+               interstitialAd.a_5.a(request.a);
+            } catch (Exception ignored) {
+            }
+            q queue = C.c(this);
+            String url = "https://ads.example/advertise_id/config.php?pkg=" + getPackageName();
+
+            // method 1 is POST
+            j jsonObjectRequest = new j(1,url,
+                    new AdConfigListener(this), new AdErrorListener(this));
+            queue.a(jsonObjectRequest);
+        } else {
+            Toast.makeText(context, "No Internet Connection!!", Toast.LENGTH_SHORT).show();
+            Handler handler = new Handler();
+            // Offline path: after the toast, SplashStartRunnable is posted on this thread's looper
+            // after 3000 ms, or 3 s. The online path posts nothing here and leaves moving on to
+            // the listeners.
+            handler.postDelayed(new SplashStartRunnable(this), 3000);
+        }
+    }
+
+    public final void loadAdConfig(){
+        SQLiteDatabase sqLiteDatabase= adDatabaseHelper.getReadableDatabase();
+        // select * maps columns by position, 0 to 10, so changing the table's column order shifts
+        // every field. Each row overwrites the last, so with several rows the final one wins. With
+        // no rows, AdConfig keeps its current values.
+        Cursor cursor = sqLiteDatabase.rawQuery("select * from adview",null);
+        while (cursor.moveToNext()){
+            AdConfig.appId=cursor.getString(0);
+            AdConfig.bannerId=cursor.getString(1);
+            AdConfig.interstitialId=cursor.getString(2);
+            AdConfig.nativeId=cursor.getString(3);
+            AdConfig.openId=cursor.getString(4);
+            AdConfig.interstitial2Id=cursor.getString(5);
+            AdConfig.banner2Id=cursor.getString(6);
+            AdConfig.native2Id=cursor.getString(7);
+            AdConfig.nativeAdKey=cursor.getString(8);
+            AdConfig.extraKey=cursor.getString(9);
+            AdConfig.latestVersion=cursor.getString(10);
+        }
+    }
+
+    /**
+     * Static entry point so code outside this class can reload AdConfig from the table.
+     */
+    public static void loadAdConfigFor(SplashActivity activity) {
+        activity.loadAdConfig();
+    }
+
+    public boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+}
