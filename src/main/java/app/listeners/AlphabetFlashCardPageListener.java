@@ -13,7 +13,7 @@ public class AlphabetFlashCardPageListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -23,7 +23,7 @@ public class AlphabetFlashCardPageListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         // i indexes letterNames directly, so there must be one entry per page. QUEUE_FLUSH cuts
         // off the previous letter.

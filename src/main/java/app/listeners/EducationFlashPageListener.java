@@ -21,12 +21,12 @@ public class EducationFlashPageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // i indexes educationNames directly, so the array needs one entry per page. QUEUE_FLUSH
         // cuts off a name still being spoken when the user swipes quickly.
         activity.tts.speak(activity.educationNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user

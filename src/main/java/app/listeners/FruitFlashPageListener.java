@@ -21,12 +21,12 @@ public class FruitFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // i indexes fruitNames directly, so it needs an entry per page. QUEUE_FLUSH drops any name
         // still playing.
         activity.tts.speak(activity.fruitNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user

@@ -21,12 +21,12 @@ public class HouseholdFlashPageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         // i indexes householdNames directly, so there must be one name per page. QUEUE_FLUSH
         // replaces any unfinished name.

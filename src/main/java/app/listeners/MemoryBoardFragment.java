@@ -33,8 +33,8 @@ public class MemoryBoardFragment extends MemoryGameFragment {
 		View view = inflater.inflate(R.layout.fragment_board, container, false);
 
 		//get resources
-		resources = e().getResources();
-		slideDownAnimation = AnimationUtils.loadAnimation(h(), R.anim.slide_down_memory_grid);
+		resources = getActivity().getResources();
+		slideDownAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_down_memory_grid);
 		animationSet = new AnimationSet(false); //false means don't share interpolators
 		animationSet.addAnimation(slideDownAnimation);
 
@@ -56,7 +56,7 @@ public class MemoryBoardFragment extends MemoryGameFragment {
 
 		int rows = 4;
 		//display height
-		Display display = e().getWindowManager().getDefaultDisplay();
+		Display display = getActivity().getWindowManager().getDefaultDisplay();
 		Point size = new Point();
 		display.getSize(size);
 		// Tile size is screen height over rows+1, leaving one tile's height spare; e.g. 1920 px
@@ -83,7 +83,7 @@ public class MemoryBoardFragment extends MemoryGameFragment {
 
 		int numtiles = numPieces*2;
 		for (int i = 0; i < numtiles; i++){
-			ToggleButton button = new ToggleButton(e());
+			ToggleButton button = new ToggleButton(getActivity());
 			button.setTextOff("");
 			button.setTextOn("");
 			button.setBackground(cardBack);

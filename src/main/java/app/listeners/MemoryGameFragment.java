@@ -1,6 +1,6 @@
 package app.listeners;
 
-import a.b.g.a.h;
+import android.support.v4.app.Fragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -16,7 +16,7 @@ import java.util.Random;
  * State for one memory game: the tile images chosen by memoryType, the face-up first card of the
  * current pair, and the match count.
  */
-public class MemoryGameFragment extends h {
+public class MemoryGameFragment extends Fragment {
     public String memoryType;
     public Drawable cardBack;
     public Random random;
@@ -33,18 +33,13 @@ public class MemoryGameFragment extends h {
     public int matchCount;
 
     @Override
-    public void a(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // Base fragment initialisation
-        this.I = true;
-        this.d(bundle);
-
-        if (this.v != null && this.v.p < 1) {
-            this.v.i();
-        }
+        super.onCreate(bundle);
 
         // memoryType must not be null, because equals is called on it below. A value matching none
         // of the five keys leaves tileImages empty.
-        this.memoryType = this.i.getString("memo");
+        this.memoryType = this.getArguments().getString("memo");
 
         this.random = new Random();
         // A fresh list is made on every call, so running this again replaces the images instead of

@@ -28,7 +28,7 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
         if (b) {
             // The button id is used as an index into images, so ids must run from 0 to
             // images.size() - 1.
-            this.button.setBackground(this.fragment.e().getResources().getDrawable((int) this.images.get(this.button.getId())));
+            this.button.setBackground(this.fragment.getActivity().getResources().getDrawable((int) this.images.get(this.button.getId())));
 
             ToggleButton toggleButton = this.button;
 
@@ -51,7 +51,7 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
 
                     //Win dialog
                     if (this.fragment.matchCount == this.fragment.totalPairs) {
-                        MemoryActivity activity = (MemoryActivity) this.fragment.e();
+                        MemoryActivity activity = (MemoryActivity) this.fragment.getActivity();
                         activity.showWinDialog();
                     }
                 }

@@ -21,12 +21,12 @@ public class MonthViewPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         // i indexes monthNames directly, so it needs an entry per page. QUEUE_FLUSH cuts off the
         // previous month on fast swipes.

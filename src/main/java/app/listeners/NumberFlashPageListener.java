@@ -16,7 +16,7 @@ public class NumberFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -26,7 +26,7 @@ public class NumberFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         // i indexes numberNames directly, so it needs one entry per page. QUEUE_FLUSH drops an
         // unfinished name.

@@ -21,12 +21,12 @@ public class OccupationFlashPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
 
         // i indexes occupationNames directly, so the array needs one name per page. QUEUE_FLUSH
         // interrupts the previous name.

@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 
 import com.dorronor.kidseducation.Activity.VegetableFlashActivity;
 
-public class VegetableFlashPageListener implements ViewPager.f {
+public class VegetableFlashPageListener implements ViewPager.OnPageChangeListener {
     public final VegetableFlashActivity activity;
 
     public VegetableFlashPageListener(VegetableFlashActivity activity) {
@@ -13,11 +13,11 @@ public class VegetableFlashPageListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         // The page index i picks the name to speak and must lie within vegetableNames. QUEUE_FLUSH
         // cuts off any name still being spoken.
         this.activity.tts.speak(this.activity.vegetableNames[i], TextToSpeech.QUEUE_FLUSH, null);
@@ -26,6 +26,6 @@ public class VegetableFlashPageListener implements ViewPager.f {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 }

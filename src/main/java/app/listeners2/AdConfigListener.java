@@ -4,13 +4,15 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.ads.AdConfig;
 
+import com.android.volley.Response;
+
 import com.dorronor.kidseducation.Main.SplashActivity;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdConfigListener implements c.a.b.r.b_2 {
+public class AdConfigListener implements Response.Listener {
     public final SplashActivity activity;
 
     public AdConfigListener(SplashActivity activity) {
@@ -22,7 +24,7 @@ public class AdConfigListener implements c.a.b.r.b_2 {
      * cast.
      */
     @Override
-    public void a(Object response1) {
+    public void onResponse(Object response1) {
         String response = (String) response1;
         JSONArray jsonArray;
         SQLiteDatabase db;
@@ -32,7 +34,7 @@ public class AdConfigListener implements c.a.b.r.b_2 {
             // A missing "message" key or a missing field below throws JSONException and goes to
             // the fallback.
             jsonArray = jsonOBJECT.getJSONArray("message");
-            db = activity.dbHelper.getWritableDatabase();
+            db = activity.adDatabaseHelper.getWritableDatabase();
             // Clear the stored configuration before saving the new one
             try {
                 db.execSQL("delete from adview");
@@ -43,33 +45,33 @@ public class AdConfigListener implements c.a.b.r.b_2 {
             // unchanged.
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject oneObject = jsonArray.getJSONObject(i);
-                AdConfig.admobBanner = oneObject.getString("admob_banner");
-                AdConfig.admobInter = oneObject.getString("admob_inter");
-                AdConfig.admobBanner1 = oneObject.getString("admob_banner1");
-                AdConfig.admobInter1 = oneObject.getString("admob_inter1");
-                AdConfig.fbBanner = oneObject.getString("fb_banner");
-                AdConfig.fbInter = oneObject.getString("fb_inter");
-                AdConfig.fbBanner1 = oneObject.getString("fb_banner1");
-                AdConfig.fbInter1 = oneObject.getString("fb_inter1");
-                AdConfig.admobNative = oneObject.getString("admob_native");
-                AdConfig.fbNative = oneObject.getString("fb_native");
-                AdConfig.webLink = oneObject.getString("web_link");
-                activity.dbHelper.saveAdConfig(
-                        AdConfig.admobBanner,
-                        AdConfig.admobInter,
-                        AdConfig.admobBanner1,
-                        AdConfig.admobInter1,
-                        AdConfig.fbBanner,
-                        AdConfig.fbInter,
-                        AdConfig.fbBanner1,
-                        AdConfig.fbInter1,
-                        AdConfig.admobNative,
-                        AdConfig.fbNative,
-                        AdConfig.webLink);
+                AdConfig.appId = oneObject.getString("admob_banner");
+                AdConfig.bannerId = oneObject.getString("admob_inter");
+                AdConfig.interstitialId = oneObject.getString("admob_banner1");
+                AdConfig.nativeId = oneObject.getString("admob_inter1");
+                AdConfig.openId = oneObject.getString("fb_banner");
+                AdConfig.interstitial2Id = oneObject.getString("fb_inter");
+                AdConfig.banner2Id = oneObject.getString("fb_banner1");
+                AdConfig.native2Id = oneObject.getString("fb_inter1");
+                AdConfig.nativeAdKey = oneObject.getString("admob_native");
+                AdConfig.extraKey = oneObject.getString("fb_native");
+                AdConfig.latestVersion = oneObject.getString("web_link");
+                activity.adDatabaseHelper.saveAdConfig(
+                        AdConfig.appId,
+                        AdConfig.bannerId,
+                        AdConfig.interstitialId,
+                        AdConfig.nativeId,
+                        AdConfig.openId,
+                        AdConfig.interstitial2Id,
+                        AdConfig.banner2Id,
+                        AdConfig.native2Id,
+                        AdConfig.nativeAdKey,
+                        AdConfig.extraKey,
+                        AdConfig.latestVersion);
             }
         } catch (JSONException e) {
             // Fallback when the reply can't be parsed as expected.
-            SplashActivity.loadAdConfig(activity);
+            SplashActivity.loadAdConfigFor(activity);
             e.printStackTrace();
         }
     }

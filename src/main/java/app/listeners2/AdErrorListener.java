@@ -2,9 +2,12 @@ package app.listeners2;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import com.dorronor.kidseducation.Main.SplashActivity;
 
-public class AdErrorListener implements c.a.b.r.a_2 {
+public class AdErrorListener implements Response.ErrorListener {
     public final SplashActivity activity;
 
     public AdErrorListener(SplashActivity activity) {
@@ -12,9 +15,9 @@ public class AdErrorListener implements c.a.b.r.a_2 {
     }
 
     @Override
-    public void a(c.a.b.v error) {
+    public void onErrorResponse(VolleyError error) {
         // A failed request takes the same fallback as an unparsable reply.
-        SplashActivity.loadAdConfig(activity);
+        SplashActivity.loadAdConfigFor(activity);
         Log.d("Error=", String.valueOf(error));
     }
 }

@@ -19,7 +19,7 @@ public class SplashAdListener extends c.c.b.a.a.a_2 {
 
     @Override
     public void d() {
-        activity.adLoader.a_5.b();
+        activity.interstitialAd.a_5.b();
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.flash.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -45,6 +46,27 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return 0;
         }
 
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new AdViewHolder(LayoutInflater.from(context).inflate(R.layout.card_ad_item, parent, false));
+        } else {
+            return new ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.card_puzzle_item, parent, false));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 1) {
+            ((AdViewHolder) holder).adView.setNativeAd((c.c.b.a.a.b.j) items.get(position));
+        } else {
+            // Puzzle entries are Integer drawable ids; the tap opens that picture's jigsaw.
+            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+            imageHolder.image.setImageResource((Integer) items.get(position));
+            imageHolder.image.setOnClickListener(new PuzzleClickListener(this, position));
+        }
     }
 
     public class ImageViewHolder extends RecyclerView.ViewHolder {

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import java.util.Random;
  * Letter game: shows four consecutive letters of the alphabet with some replaced by "_", and
  * checks the tapped letter against the first blank.
  */
-public class AlphabetFillblank extends m implements View.OnClickListener {
+public class AlphabetFillblank extends AppCompatActivity implements View.OnClickListener {
     public ImageView homeButton;
     public TextView blankText, letterA, letterB, letterC, letterD, letterE,
             letterF, letterG, letterH, letterI, letterJ, letterK, letterL, letterM,
@@ -78,7 +78,7 @@ public class AlphabetFillblank extends m implements View.OnClickListener {
         return time;
     }
 
-    public static void reloadPuzzle(AlphabetFillblank activity) {
+    public static void restartPuzzle(AlphabetFillblank activity) {
         activity.loadPuzzle();
     }
 

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.dorronor.kidseducation.R;
  * Swipeable animal flash cards, each image paired with its name, with a home button and
  * text-to-speech.
  */
-public class AnimalFlashActivity extends m {
+public class AnimalFlashActivity extends AppCompatActivity {
     public Typeface typeface;
     public ViewPager pager;
     public Context context;
@@ -106,7 +106,7 @@ public class AnimalFlashActivity extends m {
         // Registered before the adapter, so the listener is in place for the first page.
         pager.setOnPageChangeListener(pageChangeListener);
         pager.setAdapter(smileyAdapter);
-        pager.a(true, new TranslateFlipPageTransformer());
+        pager.setPageTransformer(true, new TranslateFlipPageTransformer());
         pager.setCurrentItem(0);
         homeButton.setOnClickListener(new AnimalFlashClickListener(this));
     }
@@ -115,7 +115,7 @@ public class AnimalFlashActivity extends m {
      * Created at construction, before onCreate, so it is non-null when registered. The listener
      * receives this activity before tts, pager and helper are assigned.
      */
-    public ViewPager.f pageChangeListener =
+    public ViewPager.OnPageChangeListener pageChangeListener =
             new AnimalFlashPageListener(this);
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.dorronor.kidseducation.R;
  * Swipeable bird flash cards, each image paired with its name, with a home button and
  * text-to-speech.
  */
-public class BirdsFlashActivity extends m {
+public class BirdsFlashActivity extends AppCompatActivity {
     public Typeface typeface;
     public ViewPager pager;
     public Context context;
@@ -111,7 +111,7 @@ public class BirdsFlashActivity extends m {
         // Registered before the adapter, so the listener is in place for the first page.
         pager.setOnPageChangeListener(pageChangeListener);
         pager.setAdapter(smileyAdapter);
-        pager.a(true, new TranslateFlipPageTransformer());
+        pager.setPageTransformer(true, new TranslateFlipPageTransformer());
         pager.setCurrentItem(0);
         homeButton.setOnClickListener(new BirdsFlashClickListener(this));
     }
@@ -120,7 +120,7 @@ public class BirdsFlashActivity extends m {
      * Created at construction, before onCreate, so it is non-null when registered. The listener
      * receives this activity before tts, pager and helper are assigned.
      */
-    public ViewPager.f pageChangeListener =
+    public ViewPager.OnPageChangeListener pageChangeListener =
             new BirdsFlashPageListener(this);
 
     @Override

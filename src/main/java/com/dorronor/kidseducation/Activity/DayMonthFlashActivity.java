@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -18,7 +18,7 @@ import com.dorronor.kidseducation.R;
  * Menu screen with a day button, a month button and a home button, each driven by its own listener
  * class.
  */
-public class DayMonthFlashActivity extends m {
+public class DayMonthFlashActivity extends AppCompatActivity {
     public ImageView homeButton, dayButton, monthButton;
     public Context context;
     public MediaPlayer mediaPlayer;

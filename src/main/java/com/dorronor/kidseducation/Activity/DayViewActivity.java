@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -25,7 +25,7 @@ import com.dorronor.kidseducation.R;
 /**
  * Swipeable cards of the seven day names, with a home button and text-to-speech.
  */
-public class DayViewActivity extends m {
+public class DayViewActivity extends AppCompatActivity {
     public Typeface typeface;
     public ViewPager pager;
     public Context context;
@@ -84,7 +84,7 @@ public class DayViewActivity extends m {
      * Created at construction, before onCreate, so it is non-null when registered. The listener
      * receives this activity before tts, pager and helper are assigned.
      */
-    public ViewPager.f pageChangeListener =
+    public ViewPager.OnPageChangeListener pageChangeListener =
             new DayViewPageChangeListener(this);
 
     @Override

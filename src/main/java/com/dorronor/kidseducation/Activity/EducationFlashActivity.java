@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import com.dorronor.kidseducation.R;
  * Swipeable school-item flash cards, each image paired with its name, with a home button and
  * text-to-speech.
  */
-public class EducationFlashActivity extends m {
+public class EducationFlashActivity extends AppCompatActivity {
     public ImageView homeButton;
     public Typeface typeface;
     public ViewPager pager;
@@ -96,7 +96,7 @@ public class EducationFlashActivity extends m {
         // Registered before the adapter, so the listener is in place for the first page.
         pager.setOnPageChangeListener(pageChangeListener);
         pager.setAdapter(adapter);
-        pager.a(true, new TranslateFlipPageTransformer());
+        pager.setPageTransformer(true, new TranslateFlipPageTransformer());
         pager.setCurrentItem(0);
         homeButton.setOnClickListener(new EducationFlashBackListener(this));
     }
@@ -105,7 +105,7 @@ public class EducationFlashActivity extends m {
      * Created at construction, before onCreate, so it is non-null when registered. The listener
      * receives this activity before tts, pager and helper are assigned.
      */
-    public ViewPager.f pageChangeListener =
+    public ViewPager.OnPageChangeListener pageChangeListener =
             new EducationFlashPageListener(this);
 
     @Override

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.common.view.window.WindowHelper;
+import app.util.WindowHelper;
 import app.flash.adapters.VegeFlashPagerAdapter;
 import app.listeners.EducationFlashClickListener;
 import app.listeners.EducationFlashInitListener;
@@ -28,7 +28,7 @@ import com.dorronor.kidseducation.R;
  * Pages through fruitImages and fruitNames side by side; the page, click and speech-init listeners
  * each receive this activity.
  */
-public class FruitFlashActivity extends m {
+public class FruitFlashActivity extends AppCompatActivity {
     public MediaPlayer player;
     public ViewPager pager;
     public ImageView homeButton;
@@ -75,7 +75,7 @@ public class FruitFlashActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentWithFlags(this, R.layout.activity_fruit_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_fruit_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         context = this;
 

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.common.view.window.WindowHelper;
+import app.util.WindowHelper;
 import app.flash.adapters.HouseholdFlashPagerAdapter;
 import app.listeners.HouseholdFlashClickListener;
 import app.listeners.HouseholdFlashInitListener;
@@ -28,7 +28,7 @@ import com.dorronor.kidseducation.R;
  * Household flash cards paged with a translate-flip transformer. Images and names go to the
  * adapter as parallel arrays.
  */
-public class HouseholdFlashActivity extends m {
+public class HouseholdFlashActivity extends AppCompatActivity {
     public MediaPlayer player;
     public ViewPager pager;
     public ImageView homeButton;
@@ -76,7 +76,7 @@ public class HouseholdFlashActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentWithFlags(this, R.layout.activity_household_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_household_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         typeface = Typeface.createFromAsset(getAssets(), "aldora.otf");

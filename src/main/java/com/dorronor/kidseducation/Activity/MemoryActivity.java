@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
@@ -18,7 +19,7 @@ import android.widget.Chronometer;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.common.view.window.WindowHelper;
+import app.util.WindowHelper;
 import app.listeners.MemoryBackClickListener;
 import app.listeners.MemoryBoardFragment;
 import app.listeners.MemoryDialogDismissListener;
@@ -33,7 +34,7 @@ import com.dorronor.kidseducation.Utility.CoustomTextView;
  * Memory game screen. It hosts the board fragment in gameScreenContainer, runs a Chronometer for
  * play time and shows a win dialog.
  */
-public class MemoryActivity extends m {
+public class MemoryActivity extends AppCompatActivity {
 
 
     public MediaPlayer effectPlayer, winSound;
@@ -61,14 +62,14 @@ public class MemoryActivity extends m {
     /**
      * Static entry so code holding the activity can put a fresh board in place.
      */
-    public static void startGame(MemoryActivity activity) {
+    public static void launchGameFragment(MemoryActivity activity) {
         activity.showGameFragment();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentWithFlags(this, R.layout.activity_memory, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_memory, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         backHelper = new InterstitialLauncher(MemoryActivity.this, 0);
@@ -129,11 +130,11 @@ public class MemoryActivity extends m {
         // The value read from the extra "mem" is passed on under the key "memo".
         arguments.putString("memo", memoText);
         MemoryBoardFragment board = new MemoryBoardFragment();
-        board.e(arguments);
+        board.setArguments(arguments);
         // place the board fragment in the game container
-        a.b.g.a.b_2 fragmentTransaction = (a.b.g.a.b_2) d().a();
-        fragmentTransaction.a(R.id.gameScreenContainer, board, null, 2);
-        fragmentTransaction.a(false);
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.gameScreenContainer, board);
+        fragmentTransaction.commit();
     }
 
     public void showWinDialog() {

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import app.common.view.window.WindowHelper;
+import app.util.WindowHelper;
 import app.flash.adapters.DaysFlashPagerAdapter;
 import app.listeners.MonthViewClickListener;
 import app.listeners.MonthViewInitListener;
@@ -26,7 +26,7 @@ import com.dorronor.kidseducation.R;
 /**
  * Pages through the twelve month names as text cards; no page transformer is set on this pager.
  */
-public class MonthViewActivity extends m {
+public class MonthViewActivity extends AppCompatActivity {
 
     public MediaPlayer player;
     public ViewPager pager;
@@ -62,7 +62,7 @@ public class MonthViewActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentWithFlags(this, R.layout.activity_month_view, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_month_view, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         context = this;
         backHelper = new InterstitialLauncher(MonthViewActivity.this, 0);

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -30,7 +30,7 @@ import java.util.Random;
  * Counting quiz. It shows one of 15 number pictures at random, and the player taps the label with
  * the matching number. Each index appears once per round of 15 before the round starts over.
  */
-public class NumberCounting extends m implements View.OnClickListener {
+public class NumberCounting extends AppCompatActivity implements View.OnClickListener {
 
     /**
      * numberImages and numbers are matched by index and both hold 15 entries. onClick treats index
@@ -78,7 +78,7 @@ public class NumberCounting extends m implements View.OnClickListener {
         return time;
     }
 
-    public static void nextNumber(NumberCounting counting) {
+    public static void advanceNumber(NumberCounting counting) {
         counting.showNextNumber();
     }
 

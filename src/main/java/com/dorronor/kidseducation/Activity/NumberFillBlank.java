@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -29,7 +29,7 @@ import java.util.Random;
  * Quiz screen that shows a number from 1 to 29 and its spelled-out word with some letters hidden.
  * The child taps letter views to fill the blanks from left to right.
  */
-public class NumberFillBlank extends m implements View.OnClickListener
+public class NumberFillBlank extends AppCompatActivity implements View.OnClickListener
 {
 
 	public CoustomTextView numberText, blankText;
@@ -48,7 +48,7 @@ public class NumberFillBlank extends m implements View.OnClickListener
 	public InterstitialLauncher navigator;
 
 	public MediaPlayer successPlayer = new MediaPlayer();
-	public MediaPlayer sparePlayer = new MediaPlayer();
+	public MediaPlayer player = new MediaPlayer();
 
 	public long lastClickTime = 0;
 
@@ -74,7 +74,7 @@ public class NumberFillBlank extends m implements View.OnClickListener
 	/**
 	 * Entry point for listeners and delayed tasks to show the next question.
 	 */
-	public static void startNewQuestion(NumberFillBlank blank)
+	public static void showNextQuestion(NumberFillBlank blank)
 	{
 		blank.setupQuestion();
 	}

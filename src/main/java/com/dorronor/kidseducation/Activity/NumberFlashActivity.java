@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,7 +25,7 @@ import com.dorronor.kidseducation.R;
 /**
  * Pager of 15 number flash cards. Text to speech is created in onCreate and released in onDestroy.
  */
-public class NumberFlashActivity extends m
+public class NumberFlashActivity extends AppCompatActivity
 {
 
 
@@ -34,10 +34,10 @@ public class NumberFlashActivity extends m
 	public InterstitialLauncher navigator;
 
 	/**
-	 * englishNames, digitStrings, wordStrings and images are parallel arrays: entry i of each
+	 * numberNames, digitStrings, wordStrings and images are parallel arrays: entry i of each
 	 * describes card i. All four must keep 15 entries in the same order.
 	 */
-	public String[] englishNames =
+	public String[] numberNames =
 	{ "One Airplane", "Two Strawberry", "Three sparrow", "Four Butterfly", "Five Mango", "Six Bicycle", "Seven Dog",
 			"Eight Bag", "Nine Ball", "Ten Car", "Eleven Duck", "twelve Pencil", "Thirteen Mug", "Fourteen Apple",
 			"Fifteen Fish" };
@@ -110,7 +110,7 @@ public class NumberFlashActivity extends m
 
 		// create the adpater
 
-		NumberFlashPagerAdapter myAdapter = new NumberFlashPagerAdapter(context, images, englishNames, digitStrings,
+		NumberFlashPagerAdapter myAdapter = new NumberFlashPagerAdapter(this, images, numberNames, digitStrings,
 				wordStrings, typeface);
 
 		pager = (ViewPager) findViewById(R.id.pager);

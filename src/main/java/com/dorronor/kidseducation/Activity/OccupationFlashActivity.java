@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -26,7 +26,7 @@ import com.dorronor.kidseducation.R;
  * Pager of 17 occupation flash cards. Text to speech is created in onCreate and released in
  * onDestroy.
  */
-public class OccupationFlashActivity extends m
+public class OccupationFlashActivity extends AppCompatActivity
 {
 
 

@@ -1,7 +1,7 @@
 package com.dorronor.kidseducation.Activity;
 
 import a.b.h.a.C;
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Three-column grid of 12 puzzle pictures. Up to three native ads are mixed in once they load.
  */
-public class PuzzleMainActivity extends m {
+public class PuzzleMainActivity extends AppCompatActivity {
 
 	// Recycler view of the grid activity
 	public RecyclerView recyclerView;
@@ -167,15 +167,15 @@ public class PuzzleMainActivity extends m {
 	/**
 	 * Static accessors let listeners read this activity's ad list and loader.
 	 */
-	public static List<j> getNativeAds(PuzzleMainActivity activity) {
+	public static List<j> getLoadedItems(PuzzleMainActivity activity) {
 		return activity.nativeAds;
 	}
 
-	public static c.c.b.a.a.b_2 getAdLoader(PuzzleMainActivity activity) {
+	public static c.c.b.a.a.b_2 getItemLoader(PuzzleMainActivity activity) {
 		return activity.adLoader;
 	}
 
-	public static void insertAdsAndRefresh(PuzzleMainActivity activity) {
+	public static void showLoadedItems(PuzzleMainActivity activity) {
 
 		// Ads go in only when at least one ad has arrived and all 12 puzzles are in the list. Each
 		// insert shifts later entries, so indexes 2, 6 and 10 place ads after puzzles 2, 5 and 8.

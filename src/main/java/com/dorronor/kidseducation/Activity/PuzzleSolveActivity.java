@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -37,11 +37,11 @@ import app.listeners.PuzzleSolveClickListener;
 import app.listeners.PuzzleSolveInitListener;
 import app.listeners.HideViewsRunnable;
 
-import c.b.a.d.b.b_2;
-import c.b.a.d_2;
-import c.b.a.e.l;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import helper.window.WindowHelper;
+import app.util.WindowHelper;
 
 import com.dorronor.kidseducation.R;
 
@@ -55,13 +55,13 @@ import java.util.ArrayList;
  * Jigsaw screen: the drawable whose resource id comes in the "image" extra is cut into 12 pieces
  * (3 columns by 4 rows). The puzzle counts as solved once no piece is draggable.
  */
-public class PuzzleSolveActivity extends m {
+public class PuzzleSolveActivity extends AppCompatActivity {
     public ArrayList<PuzzlePieceView> pieces;
 
     public Chronometer timer;
 
 
-    public MediaPlayer MP,MP_win;
+    public MediaPlayer audioPlayer,MP_win;
     public ImageView background;
     public ImageView home;
 
@@ -71,10 +71,19 @@ public class PuzzleSolveActivity extends m {
 
 
     public long startTime = 0;
+
+    public static long getStartTime(PuzzleSolveActivity activity) {
+        return activity.startTime;
+    }
+
+    public static long setStartTime(PuzzleSolveActivity activity, long startTime) {
+        activity.startTime = startTime;
+        return startTime;
+    }
     /**
      * Toggles between 0 and 1 so that an interstitial is launched on every second win.
      */
-    public int winCount=0;
+    public static int winCount=0;
 
     public Typeface tf;
     public Animation animationFadeOut;
@@ -83,7 +92,7 @@ public class PuzzleSolveActivity extends m {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentViewWithFlags(this, R.layout.activity_puzzle_solve, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_puzzle_solve, 1024, 1024);
 
         context= this;
         adManager = new InterstitialLauncher(this, 0);
@@ -122,11 +131,11 @@ public class PuzzleSolveActivity extends m {
      * ratios. The view must be laid out. A zero width or height throws ArithmeticException, which
      * the IOException handler does not catch.
      */
-    public final void loadScaledImage(final int imageId, final ImageView view){
+    public static void loadImageInto(final PuzzleSolveActivity activity, final int imageId, final ImageView view){
         final int targetWidth = view.getWidth();
         final int targetHeight = view.getHeight();
         try {
-            final Bitmap bitmap = drawableToBitmap(getResources().getDrawable(imageId));
+            final Bitmap bitmap = drawableToBitmap(activity.getResources().getDrawable(imageId));
             final ByteArrayOutputStream out = new ByteArrayOutputStream();
             // Re-encoding to JPEG gives BitmapFactory a byte stream to read twice: once for
             // bounds, once for pixels.
@@ -156,7 +165,7 @@ public class PuzzleSolveActivity extends m {
             view.setImageBitmap(BitmapFactory.decodeStream(inputStreamForSizeOnly, new Rect(-1, -1, -1, -1), decodeOptions));
         }catch (final IOException e){
             e.printStackTrace();
-            Toast.makeText(PuzzleSolveActivity.this, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -422,9 +431,9 @@ public class PuzzleSolveActivity extends m {
             puzzle_animatorSet.addAnimation(animationFadeOut);
             congrats.startAnimation(puzzle_animatorSet);
 
-            final d_2 gifRequest = l.a.a(this).a(Integer.valueOf(R.drawable.puzzle_gif));
-            gifRequest.a(b_2.NONE);
-            gifRequest.a(fire);
+            final DrawableTypeRequest<Integer> gifRequest = Glide.with(this).load(Integer.valueOf(R.drawable.puzzle_gif));
+            gifRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
+            gifRequest.into(fire);
             // Runs 4 s after the win dialog is shown.
             fire.postDelayed(new HideViewsRunnable(this, fire, congrats), 4000);
 

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,15 +20,15 @@ import app.listeners.ShapeFlashClickListener;
 import app.listeners.ShapeFlashInitListener;
 import app.listeners.ShapeFlashPageListener;
 
-import helper.window.WindowHelper;
+import app.util.WindowHelper;
 
 import com.dorronor.kidseducation.R;
 
 /**
- * Flash-card pager of 20 shapes. image and imgname are parallel arrays: entry i of one belongs
- * with entry i of the other, so both must keep the same length and order.
+ * Flash-card pager of 20 shapes. image and shapeNames are parallel arrays: entry i of one
+ * belongs with entry i of the other, so both must keep the same length and order.
  */
-public class ShapeFlashActivity extends m {
+public class ShapeFlashActivity extends AppCompatActivity {
 
     public int[] image ={R.drawable.shape_circle, R.drawable.shape_rectangle, R.drawable.shape_square, R.drawable.shape_semicircle,
             R.drawable.shape_ellipse, R.drawable.shape_crescent, R.drawable.shape_cross, R.drawable.shape_kite,
@@ -38,24 +38,36 @@ public class ShapeFlashActivity extends m {
     /**
      * The adapter receives these strings exactly as written.
      */
-    public String[] imgname={"Circle","Rectangle","Square","Semi-Circle","Ellipse","Crescent","Cross","Kite",
+    public String[] shapeNames={"Circle","Rectangle","Square","Semi-Circle","Ellipse","Crescent","Cross","Kite",
             "Heart","star","Triangle","Arrow","Pentagon","Hexagon","Heptagone","Octagon","Decagon","Trapeze","Cube","Pyramid"};
 
     public ViewPager viewPager;
     public Context context;
     public TextToSpeech tts;
     public ImageView home;
-    public MediaPlayer MP;
+    public MediaPlayer player;
     public Typeface tf;
     public InterstitialLauncher adManager;
 
     public long startTime = 0;
 
+    /**
+     * Static accessors for startTime. The setter returns the value it stored.
+     */
+    public static long getStartTime(ShapeFlashActivity activity) {
+        return activity.startTime;
+    }
+
+    public static long setStartTime(ShapeFlashActivity activity, long time) {
+        activity.startTime = time;
+        return time;
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentViewWithFlags(this, R.layout.activity_shape_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_shape_flash, 1024, 1024);
 
         context = this;
         adManager = new InterstitialLauncher(this, 0);
@@ -65,13 +77,13 @@ public class ShapeFlashActivity extends m {
         tf = Typeface.createFromAsset(this.getAssets(), "aldora.otf");
         home = (ImageView) findViewById(R.id.home);
         tts = new TextToSpeech(getApplicationContext(), new ShapeFlashInitListener(this));
-        final ColorFlashPagerAdapter colorFlashPagerAdapter = new ColorFlashPagerAdapter(this, image, imgname,tf);
+        final ColorFlashPagerAdapter colorFlashPagerAdapter = new ColorFlashPagerAdapter(this, image, shapeNames,tf);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The field initializer below runs at construction, so this listener is already set here.
         // It is registered before the adapter.
         viewPager.setOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(colorFlashPagerAdapter);
-        viewPager.a(true, new ScaleRotatePageTransformer());
+        viewPager.setPageTransformer(true, new ScaleRotatePageTransformer());
         viewPager.setCurrentItem(0);
         home.setOnClickListener(new ShapeFlashClickListener(this));
     }
@@ -85,7 +97,7 @@ public class ShapeFlashActivity extends m {
     }
 
 
-    public ViewPager.f pageChangeListener=new ShapeFlashPageListener(this);
+    public ViewPager.OnPageChangeListener pageChangeListener=new ShapeFlashPageListener(this);
 
     @Override
     public void onDestroy() {

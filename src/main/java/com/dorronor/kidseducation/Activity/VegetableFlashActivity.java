@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,22 +20,22 @@ import app.listeners.VegetableFlashClickListener;
 import app.listeners.VegetableFlashInitListener;
 import app.listeners.VegetableFlashPageListener;
 
-import helper.window.WindowHelper;
+import app.util.WindowHelper;
 
 import com.dorronor.kidseducation.R;
 
 /**
- * Flash-card pager of 18 vegetables. image and imgname are parallel arrays: entry i of one belongs
- * with entry i of the other, so both must keep the same length and order.
+ * Flash-card pager of 18 vegetables. image and vegetableNames are parallel arrays: entry i of
+ * one belongs with entry i of the other, so both must keep the same length and order.
  */
-public class VegetableFlashActivity extends m {
+public class VegetableFlashActivity extends AppCompatActivity {
     public int[] image ={R.drawable.vege_tomato, R.drawable.vege_potato, R.drawable.vege_onion, R.drawable.vege_brinjal,
             R.drawable.vege_chilly_peper, R.drawable.vege_bitter_gourd, R.drawable.vege_beetroot, R.drawable.vege_lady_finger,
             R.drawable.vege_bottle_gourd, R.drawable.vege_pea, R.drawable.vege_broccoli, R.drawable.vege_cabbige,
             R.drawable.vege_carrot, R.drawable.vege_cauliflower, R.drawable.vege_spinch, R.drawable.vege_bell_pepper,
             R.drawable.vege_cucumber, R.drawable.vege_corn};
 
-    public String[] imgname={"Tomato","Potato","Onion","Brinjal","Chili Pepper","Bitter Melon","Beetroot",
+    public String[] vegetableNames={"Tomato","Potato","Onion","Brinjal","Chili Pepper","Bitter Melon","Beetroot",
             "Ladyfinger","Bottle Gourd","Pea","Broccoli","Cabbage","Carrot","Cauliflower",
             "Spinach","Bell Pepper","Cucumber","Corn"};
 
@@ -49,17 +49,29 @@ public class VegetableFlashActivity extends m {
     /**
      * Created at construction, so it already exists when onCreate registers it.
      */
-    public ViewPager.f pageChangeListener=new VegetableFlashPageListener(this);
+    public ViewPager.OnPageChangeListener pageChangeListener=new VegetableFlashPageListener(this);
 
-    public MediaPlayer MP;
+    public MediaPlayer player;
     public long startTime = 0;
+
+    /**
+     * Static accessors for startTime. The setter returns the value it stored.
+     */
+    public static long getStartTime(VegetableFlashActivity activity) {
+        return activity.startTime;
+    }
+
+    public static long setStartTime(VegetableFlashActivity activity, long time) {
+        activity.startTime = time;
+        return time;
+    }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        WindowHelper.setContentViewWithFlags(this, R.layout.activity_vegetable_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_vegetable_flash, 1024, 1024);
 
         context=this;
         tf=Typeface.createFromAsset(this.getAssets(),"aldora.otf");
@@ -71,12 +83,12 @@ public class VegetableFlashActivity extends m {
 
 
         tts = new TextToSpeech(getApplicationContext(), new VegetableFlashInitListener(this));
-        final VegeFlashPagerAdapter vegeFlashPagerAdapter=new VegeFlashPagerAdapter(this,image,imgname,tf);
+        final VegeFlashPagerAdapter vegeFlashPagerAdapter=new VegeFlashPagerAdapter(this,image,vegetableNames,tf);
         viewPager=(ViewPager)findViewById(R.id.pager);
         // The page listener is attached before the adapter.
         viewPager.setOnPageChangeListener(pageChangeListener);
         viewPager.setAdapter(vegeFlashPagerAdapter);
-        viewPager.a(true, new FlipPageTransformer());
+        viewPager.setPageTransformer(true, new FlipPageTransformer());
         viewPager.setCurrentItem(0);
         home.setOnClickListener(new VegetableFlashClickListener(this));
     }

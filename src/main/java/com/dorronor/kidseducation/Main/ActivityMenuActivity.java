@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Main;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -22,11 +22,11 @@ import com.dorronor.kidseducation.R;
  * Each tile's listener is chosen by view id, not by field name: alphabetsfill holds the fillnumber
  * view with NumberFillMenuListener, and numbersfill holds fillabcd with AlphabetFillMenuListener.
  */
-public class ActivityMenuActivity extends m {
+public class ActivityMenuActivity extends AppCompatActivity {
     public ImageView puzzle, alphabetsfill, numbersfill, counting, home;
     public Context context;
     //For Sound
-    public MediaPlayer audio;
+    public MediaPlayer backgroundMusic;
     public InterstitialLauncher interstitialLauncher;
     public long Lastime = 0;
 
@@ -34,11 +34,11 @@ public class ActivityMenuActivity extends m {
      * Static accessors for Lastime. The setter returns the stored value, so a caller can assign
      * and use it in one expression.
      */
-    public static long getLastime(ActivityMenuActivity activity) {
+    public static long getLastTime(ActivityMenuActivity activity) {
         return activity.Lastime;
     }
 
-    public static long setLastime(ActivityMenuActivity activity, long lastime) {
+    public static long setLastTime(ActivityMenuActivity activity, long lastime) {
         activity.Lastime = lastime;
         return lastime;
     }

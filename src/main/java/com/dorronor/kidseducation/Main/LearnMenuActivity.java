@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Main;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -30,11 +30,11 @@ import app.listeners2.ShapeFlashListener;
 
 import com.dorronor.kidseducation.R;
 
-public class LearnMenuActivity extends m {
+public class LearnMenuActivity extends AppCompatActivity {
     public ImageView alphabets, numbers, colours, shapes, fruits, vegetables, education, days, animals, occupation, household, birds, home;
     public Context context;
     //For Sound
-    public MediaPlayer audio;
+    public MediaPlayer backgroundMusic;
     public InterstitialLauncher interstitialLauncher;
     public long Lastime = 0;
 
@@ -44,11 +44,11 @@ public class LearnMenuActivity extends m {
      * Static accessors for Lastime. The setter returns the stored value, so a caller can assign
      * and use it in one expression.
      */
-    public static long getLastime(LearnMenuActivity activity) {
+    public static long getLastTime(LearnMenuActivity activity) {
         return activity.Lastime;
     }
 
-    public static long setLastime(LearnMenuActivity activity, long lastime) {
+    public static long setLastTime(LearnMenuActivity activity, long lastime) {
         activity.Lastime = lastime;
         return lastime;
     }

@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Main;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -33,7 +33,7 @@ import com.dorronor.kidseducation.Utility.CoustomTextView;
  * Home screen. Whether music is on or off is held by which of musicon and musicoff is visible, not
  * by a separate field.
  */
-public class MainActivity extends m {
+public class MainActivity extends AppCompatActivity {
     public ImageView btn_learn, btn_activity, btn_memory;
     public ImageView musicon, musicoff;
     public Context context;
@@ -103,11 +103,11 @@ public class MainActivity extends m {
         btn_memory.setOnClickListener(new MainMemoryListener(this));
     }
 
-    public static long getLastime(MainActivity activity) {
+    public static long getLastTime(MainActivity activity) {
         return activity.Lastime;
     }
 
-    public static long setLastime(MainActivity activity, long lastime) {
+    public static long setLastTime(MainActivity activity, long lastime) {
         activity.Lastime = lastime;
         return lastime;
     }

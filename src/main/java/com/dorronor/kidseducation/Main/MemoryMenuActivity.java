@@ -1,6 +1,6 @@
 package com.dorronor.kidseducation.Main;
 
-import a.b.h.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -20,12 +20,12 @@ import app.listeners2.ShapeMemoryListener;
 
 import com.dorronor.kidseducation.R;
 
-public class MemoryMenuActivity extends m {
+public class MemoryMenuActivity extends AppCompatActivity {
     public ImageView alphabets, numbers, shapes, animals, bird, home;
     public Context context;
-    public Intent i;
+    public Intent intent;
     //For Sound
-    public MediaPlayer audio;
+    public MediaPlayer backgroundMusic;
     public InterstitialLauncher interstitialLauncher;
     public long Lastime = 0;
 
@@ -33,11 +33,11 @@ public class MemoryMenuActivity extends m {
      * Static accessors for Lastime. The setter returns the stored value, so a caller can assign
      * and use it in one expression.
      */
-    public static long getLastime(MemoryMenuActivity activity) {
+    public static long getLastTime(MemoryMenuActivity activity) {
         return activity.Lastime;
     }
 
-    public static long setLastime(MemoryMenuActivity activity, long lastime) {
+    public static long setLastTime(MemoryMenuActivity activity, long lastime) {
         activity.Lastime = lastime;
         return lastime;
     }

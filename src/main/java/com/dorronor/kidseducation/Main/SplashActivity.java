@@ -1,7 +1,5 @@
 package com.dorronor.kidseducation.Main;
 
-import a.b.h.a.C;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -20,8 +18,9 @@ import app.listeners2.AdErrorListener;
 import app.listeners2.SplashAdListener;
 import app.listeners2.SplashStartRunnable;
 
-import c.a.b.a.j;
-import c.a.b.q;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import c.c.b.a.a.c_2;
 import c.c.b.a.a.h_2;
 
@@ -55,13 +54,13 @@ public class SplashActivity extends Activity {
                interstitialAd.a_5.a(request.a);
             } catch (Exception ignored) {
             }
-            q queue = C.c(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
             String url = "https://ads.example/advertise_id/config.php?pkg=" + getPackageName();
 
             // method 1 is POST
-            j jsonObjectRequest = new j(1,url,
+            StringRequest jsonObjectRequest = new StringRequest(1,url,
                     new AdConfigListener(this), new AdErrorListener(this));
-            queue.a(jsonObjectRequest);
+            queue.add(jsonObjectRequest);
         } else {
             Toast.makeText(context, "No Internet Connection!!", Toast.LENGTH_SHORT).show();
             Handler handler = new Handler();

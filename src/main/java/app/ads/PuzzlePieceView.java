@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+/**
+ * One jigsaw piece. homeX and homeY are the left and top margins at which the piece sits in its
+ * place, in the layout's coordinates. row holds the piece bitmap's width and column its height.
+ */
+public class PuzzlePieceView extends ImageView {
+    public int homeX, homeY;
+    public int row, column;
+    /**
+     * True until the piece is dropped at its home; a placed piece no longer moves.
+     */
+    public boolean draggable = true;
+
+    public PuzzlePieceView(Context context) {
+        super(context);
+    }
+}
