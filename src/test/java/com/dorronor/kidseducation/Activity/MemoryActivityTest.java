@@ -8,7 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.util.DisplayMetrics;
 import android.widget.GridLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +79,22 @@ public class MemoryActivityTest extends AppTest {
             for (List<Integer> pair : places.values()) {
                 assertEquals(2, pair.size());
             }
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w640dp-h360dp-land-xhdpi")
+    public void gameAsksForLandscapeWhereAllSixteenCardsLieOnTheScreen() throws PackageManager.NameNotFoundException {
+        MemoryActivity game = startGame("manimal");
+        ActivityInfo info = game.getPackageManager().getActivityInfo(game.getComponentName(), 0);
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, info.screenOrientation);
+        DisplayMetrics screen = game.getResources().getDisplayMetrics();
+        for (int i = 0; i < 16; i++) {
+            int[] at = new int[2];
+            card(game, i).getLocationOnScreen(at);
+            Rect shown = new Rect(at[0], at[1], at[0] + card(game, i).getWidth(), at[1] + card(game, i).getHeight());
+            assertTrue("card " + i + " at " + shown, !shown.isEmpty()
+                    && new Rect(0, 0, screen.widthPixels, screen.heightPixels).contains(shown));
         }
     }
 
