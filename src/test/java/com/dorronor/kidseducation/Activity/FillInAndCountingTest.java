@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,6 +59,16 @@ public class FillInAndCountingTest extends AppTest {
         return word;
     }
 
+    /** How much of the view shows once the animation started on it has run its course (1 = all of it). */
+    static float alphaAfterAnimation(View view) {
+        Animation animation = view.getAnimation();
+        Transformation shown = new Transformation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        animation.getTransformation(now, shown);
+        animation.getTransformation(now + animation.computeDurationHint(), shown);
+        return shown.getAlpha();
+    }
+
     static char other(char letter) {
         return letter == 'Q' ? 'Z' : 'Q';
     }
@@ -67,6 +80,7 @@ public class FillInAndCountingTest extends AppTest {
             game = Robolectric.buildActivity(NumberFillBlank.class).setup().get();
         } while (text(game, R.id.txtblank).indexOf('_') < 0);
         String word = shownWord(game);
+        assertEquals(1f, alphaAfterAnimation(game.findViewById(R.id.txtblank)), 0f);
         int blank;
         while ((blank = text(game, R.id.txtblank).indexOf('_')) >= 0) {
             String before = text(game, R.id.txtblank);
@@ -86,6 +100,7 @@ public class FillInAndCountingTest extends AppTest {
         advance(200);
         assertNotSame(solved, ((TextView) game.findViewById(R.id.txtblank)).getText());
         shownWord(game);
+        assertEquals(1f, alphaAfterAnimation(game.findViewById(R.id.txtblank)), 0f);
     }
 
     @Test
@@ -137,11 +152,13 @@ public class FillInAndCountingTest extends AppTest {
         tap(game, id(game, "txt" + (count % 15 + 1)));
         assertEquals("Count Again", speech.getLastSpokenText());
         assertEquals(View.VISIBLE, game.findViewById(R.id.wrong).getVisibility());
+        assertEquals(1f, alphaAfterAnimation(game.findViewById(R.id.wrong)), 0f);
         assertEquals(count, shownCount(game));
 
         tap(game, id(game, "txt" + count));
         assertEquals("Excellent", speech.getLastSpokenText());
         assertEquals(View.VISIBLE, game.findViewById(R.id.right).getVisibility());
+        assertEquals(1f, alphaAfterAnimation(game.findViewById(R.id.right)), 0f);
         assertEquals(View.GONE, game.findViewById(R.id.wrong).getVisibility());
         advance(1900);
         assertEquals(count, shownCount(game));
