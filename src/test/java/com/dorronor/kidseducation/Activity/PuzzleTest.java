@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import android.widget.RelativeLayout;
 
 import app.ads.PuzzlePieceView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.dorronor.kidseducation.AppTest;
 import com.dorronor.kidseducation.R;
 
@@ -110,7 +112,7 @@ public class PuzzleTest extends AppTest {
     }
 
     @Test
-    public void piecesDraggedHomeSnapAndTheLastOneWinsEverySecondWinCounts() {
+    public void piecesDraggedHomeSnapAndTheLastOneWinsEverySecondWinCounts() throws InterruptedException {
         PuzzleSolveActivity.winCount = 0;
         PuzzleSolveActivity game = startJigsaw(R.drawable.puzzle_3);
         RelativeLayout layout = game.findViewById(R.id.layout);
@@ -136,6 +138,13 @@ public class PuzzleTest extends AppTest {
         }
         Dialog win = ShadowDialog.getLatestDialog();
         assertTrue(win.isShowing());
+        ImageView fire = win.findViewById(R.id.imageView);
+        long until = System.currentTimeMillis() + 5000; // Glide decodes on its own threads; the app's clock stands still
+        while (!(fire.getDrawable() instanceof GlideDrawable) && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(fire.getDrawable() instanceof GlideDrawable);
         assertPlayed(game.MP_win, R.raw.excellent);
         assertEquals(1, PuzzleSolveActivity.winCount);
 
