@@ -25,11 +25,11 @@ public class AlphabetFlashCardPageListener implements ViewPager.OnPageChangeList
     @Override
     public void onPageSelected(int i) {
 
+        activity.tts.setPitch(1.2f);
+        activity.tts.setSpeechRate(0.7f);
         // i indexes letterNames directly, so there must be one entry per page. QUEUE_FLUSH cuts
         // off the previous letter.
         activity.tts.speak(activity.letterNames[i], TextToSpeech.QUEUE_FLUSH, null);
-        activity.tts.setPitch(1.2f);
-        activity.tts.setSpeechRate(0.7f);
 
     }
 }

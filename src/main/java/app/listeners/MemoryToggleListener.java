@@ -57,8 +57,8 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
                 }
 
                 else {
-                    // On a mismatch both cards stay face up for 70 ms before they are turned down.
-                    new Handler().postDelayed(new MemoryFlipBackRunnable(this.fragment, toggleButton), 70);
+                    // On a mismatch both cards stay face up for 1000 ms before they are turned down.
+                    new Handler().postDelayed(new MemoryFlipBackRunnable(this.fragment, toggleButton), 1000);
                 }
             }
         }

@@ -71,6 +71,9 @@ public class AlphabetFlashPagerAdapter extends PagerAdapter {
 
         // Each new page replaces the shared tts field. Click listeners read adapter.tts when
         // tapped, so they use the most recently created engine.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new FlashCardTtsInitListener(this));
 
         firstImage.setOnClickListener(new FlashCardImageSpeakListener(this,position));

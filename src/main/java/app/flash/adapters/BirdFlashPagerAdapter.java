@@ -62,6 +62,9 @@ public class BirdFlashPagerAdapter extends PagerAdapter {
         container.addView(itemView);
 
         // setting up TTS functionality
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new BirdTtsInitListener(this));
         // Both listeners read adapter.tts at tap time, so they use the engine created for the most
         // recently instantiated page.

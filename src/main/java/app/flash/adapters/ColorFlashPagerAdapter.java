@@ -63,6 +63,9 @@ public class ColorFlashPagerAdapter extends PagerAdapter {
 
         // Each new page replaces tts. The click listeners read adapter.tts when tapped, so they
         // speak through the latest engine.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this.context, new ColorFlashTtsInitListener(this));
 
         imageView.setOnClickListener(new ColorFlashImageSpeakListener(this, position));

@@ -64,6 +64,9 @@ public class ColourFlashPagerAdapter extends PagerAdapter {
 
         // Replaces the shared tts field. Listeners created below read it at tap time, so they use
         // the newest engine.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new ColourTtsInitListener(this));
 
         image.setOnClickListener(new ColourImageClickListener(this, position));

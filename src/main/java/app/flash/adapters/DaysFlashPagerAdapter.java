@@ -57,6 +57,9 @@ public class DaysFlashPagerAdapter extends PagerAdapter {
         text.setTypeface(typeface);
 
         // Replaces the shared tts field, which the click listener reads when tapped.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new DaysTtsInitListener(this));
 
         text.setOnClickListener(new DaysTextClickListener(this, position));

@@ -62,6 +62,9 @@ public class EducationFlashPagerAdapter extends PagerAdapter {
         container.addView(itemView);
 
         // setting up tts functionality
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(context, new EducationTtsInitListener(this));
 
         // Listeners read adapter.tts when tapped, so they use the engine from the most recently

@@ -65,6 +65,9 @@ public class HouseholdFlashPagerAdapter extends PagerAdapter {
         text1.setTypeface(typeface);
 
         // Replaces the shared tts field. Both listeners below read it at tap time.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts=new TextToSpeech(context, new HouseholdTtsInitListener(this));
 
         image.setOnClickListener(new HouseholdImageClickListener(this, position));

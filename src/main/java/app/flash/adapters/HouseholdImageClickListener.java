@@ -25,9 +25,9 @@ public class HouseholdImageClickListener implements View.OnClickListener {
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
 
-        // QUEUE_FLUSH replaces whatever is still being spoken.
-        adapter.tts.speak(adapter.texts[position], TextToSpeech.QUEUE_FLUSH, null);
         adapter.tts.setPitch(1.2f);
         adapter.tts.setSpeechRate(0.7f);
+        // QUEUE_FLUSH replaces whatever is still being spoken.
+        adapter.tts.speak(adapter.texts[position], TextToSpeech.QUEUE_FLUSH, null);
     }
 }

@@ -72,6 +72,9 @@ public class NumberFlashPagerAdapter extends PagerAdapter {
 
         // tts is replaced on every instantiated page. The listeners read adapter.tts at click
         // time, so they speak through whichever engine was created last.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this.context, new FlashTtsInitListener(this));
 
         text.setOnClickListener(new NumberFlashTextSpeakListener(this, position));

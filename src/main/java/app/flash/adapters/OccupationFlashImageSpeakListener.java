@@ -21,8 +21,8 @@ public class OccupationFlashImageSpeakListener implements View.OnClickListener {
             return;
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
-        adapter.tts.speak(adapter.labels[position], TextToSpeech.QUEUE_FLUSH, null);
         adapter.tts.setPitch(1.2f);
         adapter.tts.setSpeechRate(0.7f);
+        adapter.tts.speak(adapter.labels[position], TextToSpeech.QUEUE_FLUSH, null);
     }
 }

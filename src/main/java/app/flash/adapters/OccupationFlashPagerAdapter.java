@@ -62,6 +62,9 @@ public class OccupationFlashPagerAdapter extends PagerAdapter {
 
         // Each new page replaces tts. The click listeners read adapter.tts when tapped, so they
         // speak through the latest engine.
+        if (tts != null) {
+            tts.shutdown();
+        }
         tts = new TextToSpeech(this.context, new OccupationFlashTtsInitListener(this));
 
         imageView.setOnClickListener(new OccupationFlashImageSpeakListener(this, position));

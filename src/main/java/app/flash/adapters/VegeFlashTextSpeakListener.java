@@ -19,10 +19,10 @@ public class VegeFlashTextSpeakListener implements View.OnClickListener {
             return;
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
+        adapter.tts.setPitch(1.2f);
+        adapter.tts.setSpeechRate(0.7f);
         // Text and image both read labels[position]. QUEUE_FLUSH drops anything still being
         // spoken, so a new tap interrupts the previous word.
         adapter.tts.speak(adapter.labels[position], TextToSpeech.QUEUE_FLUSH, null);
-        adapter.tts.setPitch(1.2f);
-        adapter.tts.setSpeechRate(0.7f);
     }
 }

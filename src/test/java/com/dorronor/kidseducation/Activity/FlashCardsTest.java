@@ -1,6 +1,7 @@
 package com.dorronor.kidseducation.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -70,14 +71,20 @@ public class FlashCardsTest extends AppTest {
         return screen.get();
     }
 
-    /** Selects the last of the expected number of cards and checks the screen speaks its name. */
+    /**
+     * Selects the last of the expected number of cards and checks the screen speaks its name; the cards' speech
+     * engine of the first pages is shut down once later pages replace it.
+     */
     static void selectLast(Activity activity, int cards, String spoken) throws Exception {
         ViewPager pager = activity.findViewById(R.id.pager);
         assertEquals(cards, pager.getAdapter().getCount());
+        ShadowTextToSpeech firstPages = speech(pager.getAdapter());
         pager.setCurrentItem(cards - 1);
         advance(1000);
         assertEquals(cards - 1, pager.getCurrentItem());
         assertEquals(spoken, speech(activity).getLastSpokenText());
+        assertTrue(firstPages.isShutdown());
+        assertFalse(speech(pager.getAdapter()).isShutdown());
     }
 
     /** On the shown card, whose word is {@code shown}, taps each picture and word in turn: each speaks its text. */

@@ -59,7 +59,7 @@ public class MemoryActivityTest extends AppTest {
             card(game, i + 1).performClick();
             places.computeIfAbsent(face(game, i), k -> new ArrayList<>()).add(i);
             places.computeIfAbsent(face(game, i + 1), k -> new ArrayList<>()).add(i + 1);
-            advance(100);
+            advance(1000);
         }
         return places;
     }
@@ -148,6 +148,9 @@ public class MemoryActivityTest extends AppTest {
         }
         card(game, first).performClick();
         card(game, other).performClick();
+        assertTrue(card(game, other).isChecked());
+        advance(900);
+        assertTrue(card(game, first).isChecked());
         assertTrue(card(game, other).isChecked());
         advance(100);
         assertFalse(card(game, first).isChecked());
