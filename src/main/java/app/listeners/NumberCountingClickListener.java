@@ -22,6 +22,7 @@ public class NumberCountingClickListener implements View.OnClickListener {
             return;
         }
         NumberCounting.setLastClickTime(activity,SystemClock.elapsedRealtime());
+        activity.player.release();
         // The activity itself is passed as the Context here, not activity.context.
         activity.player = MediaPlayer.create(activity, R.raw.click); // Creating a MediaPlayer for the selected sound
         activity.player.start(); // Playing the sound

@@ -23,6 +23,7 @@ public class NumberFillBlankClickListener implements View.OnClickListener {
         }
         // The stamp is stored before sound and navigation, so repeat taps are dropped meanwhile.
         NumberFillBlank.setLastClickTime(activity,SystemClock.elapsedRealtime());
+        activity.player.release();
         activity.player = MediaPlayer.create(activity, R.raw.click); // Creating a MediaPlayer for the selected sound
         activity.player.start(); // Playing the sound
         activity.onBackPressed(); // Calling method onBackPressed to switch to the previous activity

@@ -27,7 +27,7 @@ public class AdConfigListener implements Response.Listener {
     public void onResponse(Object response1) {
         String response = (String) response1;
         JSONArray jsonArray;
-        SQLiteDatabase db;
+        SQLiteDatabase db = null;
 
         try {
             JSONObject jsonOBJECT = new JSONObject(response);
@@ -35,7 +35,9 @@ public class AdConfigListener implements Response.Listener {
             // the fallback.
             jsonArray = jsonOBJECT.getJSONArray("message");
             db = activity.adDatabaseHelper.getWritableDatabase();
-            // Clear the stored configuration before saving the new one
+            // Clear the stored configuration before saving the new one, in one transaction, so a
+            // reply that fails part way leaves the stored rows as they were
+            db.beginTransaction();
             try {
                 db.execSQL("delete from adview");
             } catch (Exception ignored) {
@@ -69,8 +71,14 @@ public class AdConfigListener implements Response.Listener {
                         AdConfig.extraKey,
                         AdConfig.latestVersion);
             }
+            db.setTransactionSuccessful();
+            db.endTransaction();
         } catch (JSONException e) {
-            // Fallback when the reply can't be parsed as expected.
+            // Fallback when the reply can't be parsed as expected: the delete and the saves are
+            // rolled back before the stored config is reloaded.
+            if (db != null) {
+                db.endTransaction();
+            }
             SplashActivity.loadAdConfigFor(activity);
             e.printStackTrace();
         }

@@ -24,6 +24,9 @@ public class AlphabetFillMenuListener implements View.OnClickListener {
         } else {
             ActivityMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // The click sound starts before the next screen opens; MediaPlayer plays it
         // asynchronously.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

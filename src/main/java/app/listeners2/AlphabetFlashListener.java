@@ -25,6 +25,9 @@ public class AlphabetFlashListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // The click sound starts asynchronously, so the launch below is not delayed by it.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();

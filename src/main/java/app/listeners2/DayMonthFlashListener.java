@@ -25,6 +25,9 @@ public class DayMonthFlashListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();
         // The intent is local; the activity's fields are left untouched apart from

@@ -24,6 +24,9 @@ public class EducationFlashListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // Each accepted tap creates a new player and replaces the activity's reference to the old
         // one.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

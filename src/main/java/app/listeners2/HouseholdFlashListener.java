@@ -25,6 +25,9 @@ public class HouseholdFlashListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();
         // The intent is a local one, and nothing besides the player is written back to the

@@ -23,6 +23,9 @@ public class LearnMenuBackListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // A new player replaces the activity's reference before the back navigation.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();

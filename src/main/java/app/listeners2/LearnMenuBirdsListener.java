@@ -25,6 +25,9 @@ public class LearnMenuBirdsListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // A new player is created per accepted tap, overwriting the activity's backgroundMusic
         // reference.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

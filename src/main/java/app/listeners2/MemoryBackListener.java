@@ -22,6 +22,9 @@ public class MemoryBackListener implements View.OnClickListener {
         } else {
             MemoryMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // A new player is created on every accepted tap and replaces the activity's reference
         // before going back.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

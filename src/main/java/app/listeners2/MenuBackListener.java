@@ -23,6 +23,9 @@ public class MenuBackListener implements View.OnClickListener {
         } else {
             ActivityMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // start() returns at once, so the sound keeps playing while the back navigation runs.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();

@@ -26,6 +26,9 @@ public class NumberCountingMenuListener implements View.OnClickListener {
         } else {
             ActivityMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // A fresh player is created on every accepted tap, replacing the activity's previous
         // reference.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

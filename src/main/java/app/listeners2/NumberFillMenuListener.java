@@ -25,6 +25,9 @@ public class NumberFillMenuListener implements View.OnClickListener {
         } else {
             ActivityMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();
         // A local intent is used; nothing is stored on the activity, unlike the memory buttons.

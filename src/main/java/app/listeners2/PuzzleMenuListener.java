@@ -25,6 +25,9 @@ public class PuzzleMenuListener implements View.OnClickListener {
         } else {
             ActivityMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // A new player is created on each accepted tap and replaces the activity's reference.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);
         activity.backgroundMusic.start();

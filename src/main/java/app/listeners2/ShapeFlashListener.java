@@ -25,6 +25,9 @@ public class ShapeFlashListener implements View.OnClickListener {
         } else {
             LearnMenuActivity.setLastTime(activity, SystemClock.elapsedRealtime());
         }
+        if (activity.backgroundMusic != null) {
+            activity.backgroundMusic.release();
+        }
         // The sound starts before the launch and plays asynchronously while ShapeFlashActivity
         // opens.
         activity.backgroundMusic = MediaPlayer.create(activity.context, R.raw.click);

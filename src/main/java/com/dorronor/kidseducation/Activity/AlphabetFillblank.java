@@ -232,7 +232,7 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
             if (blankFetched.equals("_")) {
                 String answerFetched = String.valueOf(answerLetters[i]);
 
-                // A letter that does not match changes nothing.
+                // A letter that does not match plays the incorrect sound.
                 if (keyChar.equals(answerFetched)) {
                     playedLetters[i] = answerLetters[i];
                     String toDisplay = "";
@@ -244,6 +244,9 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
                     // Solved only once no "_" remains. With one hidden letter, the first match
                     // solves it.
                     if (toDisplay.equals(answer)) {
+                        if (mediaPlayer != null) {
+                            mediaPlayer.release();
+                        }
                         mediaPlayer = MediaPlayer.create(this,
                                 R.raw.excellent);
                         mediaPlayer.start();
@@ -262,11 +265,14 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
                         Handler handler = new Handler();
                         handler.postDelayed(new AlphabetFillblankTask(this), 3000);
 
-                    } else {
-                        mediaPlayer = MediaPlayer
-                                .create(this, R.raw.incorrect_1);
-                        mediaPlayer.start();
                     }
+                } else {
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
+                    }
+                    mediaPlayer = MediaPlayer
+                            .create(this, R.raw.incorrect_1);
+                    mediaPlayer.start();
                 }
                 // Stops at the first blank whether or not the tap matched, so later blanks are
                 // never checked against this tap.

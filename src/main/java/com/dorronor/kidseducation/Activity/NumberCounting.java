@@ -242,6 +242,7 @@ public class NumberCounting extends AppCompatActivity implements View.OnClickLis
             tts.stop();
             tts.shutdown();
         }
+        player.release();
         super.onDestroy();
     }
 }

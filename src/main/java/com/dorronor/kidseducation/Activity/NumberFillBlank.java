@@ -272,6 +272,14 @@ public class NumberFillBlank extends AppCompatActivity implements View.OnClickLi
 	}
 
 	@Override
+	public void onDestroy()
+	{
+		successPlayer.release();
+		player.release();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onClick(View view)
 	{
 
@@ -320,7 +328,8 @@ public class NumberFillBlank extends AppCompatActivity implements View.OnClickLi
 					// every blank is filled
 					if (temp.equals(answerUpper))
 					{
-						// A new player replaces successPlayer each time a word is completed.
+						// A new player replaces successPlayer, released first, each time a word is completed.
+						successPlayer.release();
 						successPlayer = MediaPlayer.create(this, R.raw.excellent);
 						successPlayer.start();
 						blankText.startAnimation(blinkAnim);

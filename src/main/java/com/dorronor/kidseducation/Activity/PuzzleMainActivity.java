@@ -120,8 +120,10 @@ public class PuzzleMainActivity extends AppCompatActivity {
 		}
 		adLoader = loader;
 
-		// start loading ads here
-		adLoader.a(new c_2.a_2().a(), spanCount);
+		// start loading ads here; a loader that failed to build leaves the grid without ads
+		if (adLoader != null) {
+			adLoader.a(new c_2.a_2().a(), spanCount);
+		}
 
 		// set the click listner on home button
 		homeButton.setOnClickListener(new PuzzleMainClickListener(PuzzleMainActivity.this));

@@ -62,6 +62,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
 
 
     public MediaPlayer audioPlayer,MP_win;
+    public boolean solved;
     public ImageView background;
     public ImageView home;
 
@@ -412,6 +413,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
             }
         }
         if(puzzleSolved) {
+            solved = true;
             timer.stop();
 
             timer.stop();
@@ -456,6 +458,9 @@ public class PuzzleSolveActivity extends AppCompatActivity {
             tts.stop();
             tts.shutdown();
         }
+        if (MP_win != null) {
+            MP_win.release();
+        }
         super.onDestroy();
     }
 
@@ -467,12 +472,14 @@ public class PuzzleSolveActivity extends AppCompatActivity {
 
     /**
      * stop() in onPause leaves the Chronometer base unchanged, so time spent paused still shows
-     * after start().
+     * after start(). Once the puzzle is solved the timer stays stopped.
      */
     @Override
     public void onResume() {
         super.onResume();
-        timer.start();
+        if (!solved) {
+            timer.start();
+        }
     }
 
 }

@@ -39,7 +39,7 @@ public class ShapeFlashActivity extends AppCompatActivity {
      * The adapter receives these strings exactly as written.
      */
     public String[] shapeNames={"Circle","Rectangle","Square","Semi-Circle","Ellipse","Crescent","Cross","Kite",
-            "Heart","star","Triangle","Arrow","Pentagon","Hexagon","Heptagone","Octagon","Decagon","Trapeze","Cube","Pyramid"};
+            "Heart","star","Triangle","Arrow","Pentagon","Hexagon","Heptagon","Octagon","Decagon","Trapeze","Cube","Pyramid"};
 
     public ViewPager viewPager;
     public Context context;

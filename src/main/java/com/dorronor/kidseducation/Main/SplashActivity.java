@@ -90,6 +90,7 @@ public class SplashActivity extends Activity {
             AdConfig.extraKey=cursor.getString(9);
             AdConfig.latestVersion=cursor.getString(10);
         }
+        cursor.close();
     }
 
     /**
