@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.c.b.a.a.a_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Puts a banner into the adView container, and hides the container when no banner comes.
  */
-public class BannerAdLoader extends a_2 {
+public class BannerAdLoader extends AdListener {
     public final Activity activity;
     public final View adView;
 
@@ -21,15 +21,15 @@ public class BannerAdLoader extends a_2 {
     }
 
     public void loadBanner() {
-        e_2 banner = new e_2(activity);
-        banner.a(AdConfig.bannerId);
-        banner.a(this);
+        AdView banner = new AdView(activity);
+        banner.setAdUnitId(AdConfig.bannerId);
+        banner.setAdListener(this);
         ((ViewGroup) adView).addView(banner);
-        banner.a(new c_2.a_2().a());
+        banner.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         adView.setVisibility(View.GONE);
     }
 }

@@ -3,8 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Loads an interstitial for its screen: index 0 uses AdConfig.interstitialId (shown by
@@ -12,13 +12,13 @@ import c.c.b.a.a.h_2;
  */
 public class InterstitialLauncher {
     public final Activity activity;
-    public final h_2 interstitialAd;
+    public final InterstitialAd interstitialAd;
 
     public InterstitialLauncher(Activity activity, int index) {
         this.activity = activity;
-        interstitialAd = new h_2(activity);
-        interstitialAd.a(index == 0 ? AdConfig.interstitialId : AdConfig.interstitial2Id);
-        interstitialAd.a_5.a(new c_2.a_2().a().a);
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(index == 0 ? AdConfig.interstitialId : AdConfig.interstitial2Id);
+        interstitialAd.delegate.loadAd(new AdRequest.Builder().build().parameters);
     }
 
     public void launchFirst(Intent intent) {
@@ -33,8 +33,8 @@ public class InterstitialLauncher {
      * Shows the interstitial when one has loaded, and starts the intent when one is given.
      */
     public void launch(Intent intent) {
-        if (interstitialAd.a_5.a()) {
-            interstitialAd.a_5.b();
+        if (interstitialAd.delegate.isLoaded()) {
+            interstitialAd.delegate.show();
         }
         if (intent != null) {
             activity.startActivity(intent);

@@ -4,39 +4,37 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
-import a.b.h.a.C;
-
-import c.c.b.a.a.b.j;
-import c.c.b.a.a.b_2;
-import c.c.b.a.a.c_2;
-import c.c.b.a.e.a.Ar;
-import c.c.b.a.e.a.Kr;
-import c.c.b.a.e.a.Mx;
-import c.c.b.a.e.a.jv;
-
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdsHelper;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 
 /**
  * Requests a native ad for one placeholder of the screen and puts it there when one comes.
  */
-public class NativeAdManager implements j.a_2 {
+public class NativeAdManager implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     public final Activity activity;
     public final int placeholderId;
 
     public NativeAdManager(Activity activity, int placeholderId) {
         this.activity = activity;
         this.placeholderId = placeholderId;
-        Kr loaderBuilder = Ar.c().a(activity, AdConfig.nativeId, new Mx());
+        AdLoaderBuilderDelegate loaderBuilder = AdClient.getInstance().createAdLoaderBuilder(activity, AdConfig.nativeId, new MediationAdapterCreator());
         try {
-            loaderBuilder.a(new jv(this));
-            new b_2(activity, loaderBuilder.sa()).a(new c_2.a_2().a(), 1);
+            loaderBuilder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(this));
+            new AdLoader(activity, loaderBuilder.build()).loadAds(new AdRequest.Builder().build(), 1);
         } catch (RemoteException e) {
-            C.c("Failed to load native ad.", e);
+            AdsHelper.logWarning("Failed to load native ad.", e);
         }
     }
 
     @Override
-    public void a(j nativeAd) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
         UnifiedNativeAdView adView = new UnifiedNativeAdView(activity);
         adView.setNativeAd(nativeAd);
         FrameLayout placeholder = activity.findViewById(placeholderId);

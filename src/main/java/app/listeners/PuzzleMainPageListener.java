@@ -1,8 +1,9 @@
 package app.listeners;
 
 import com.dorronor.kidseducation.Activity.PuzzleMainActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class PuzzleMainPageListener extends c.c.b.a.a.a_2 {
+public class PuzzleMainPageListener extends AdListener {
     public PuzzleMainPageListener(PuzzleMainActivity activity) {
 
     }
@@ -11,7 +12,7 @@ public class PuzzleMainPageListener extends c.c.b.a.a.a_2 {
      * The body is empty, so this call has no effect here.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
 
     }
 }

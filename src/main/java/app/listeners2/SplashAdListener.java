@@ -3,8 +3,9 @@ package app.listeners2;
 import android.os.Handler;
 
 import com.dorronor.kidseducation.Main.SplashActivity;
+import com.google.android.gms.ads.AdListener;
 
-public class SplashAdListener extends c.c.b.a.a.a_2 {
+public class SplashAdListener extends AdListener {
     public final SplashActivity activity;
 
     public SplashAdListener(SplashActivity activity) {
@@ -12,18 +13,18 @@ public class SplashAdListener extends c.c.b.a.a.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdClosed() {
         activity.startActivity(activity.intent);
         activity.finish();
     }
 
     @Override
-    public void d() {
-        activity.interstitialAd.a_5.b();
+    public void onAdLoaded() {
+        activity.interstitialAd.delegate.show();
     }
 
     @Override
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // Handler() binds to the calling thread's Looper. The next screen starts after one second.
         new Handler().postDelayed(new DelayedStartRunnable(this), 1000);
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.dorronor.kidseducation.R;
 import com.dorronor.kidseducation.Roundimageview.RoundedImageView;
@@ -15,7 +16,7 @@ import com.dorronor.kidseducation.Roundimageview.RoundedImageView;
 import java.util.ArrayList;
 
 /**
- * A list mixing puzzle cards with c.c.b.a.a.b.j entries. The view type decides which holder an
+ * A list mixing puzzle cards with UnifiedNativeAd entries. The view type decides which holder an
  * item gets.
  */
 public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -38,9 +39,9 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // View type 1 is for c.c.b.a.a.b.j entries and 0 is for everything else, so the two kinds
+        // View type 1 is for UnifiedNativeAd entries and 0 is for everything else, so the two kinds
         // can sit in one list.
-        if (items.get(position) instanceof c.c.b.a.a.b.j) {
+        if (items.get(position) instanceof UnifiedNativeAd) {
             return 1;
         } else {
             return 0;
@@ -60,7 +61,7 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder.getItemViewType() == 1) {
-            ((AdViewHolder) holder).adView.setNativeAd((c.c.b.a.a.b.j) items.get(position));
+            ((AdViewHolder) holder).adView.setNativeAd((UnifiedNativeAd) items.get(position));
         } else {
             // Puzzle entries are Integer drawable ids; the tap opens that picture's jigsaw.
             ImageViewHolder imageHolder = (ImageViewHolder) holder;

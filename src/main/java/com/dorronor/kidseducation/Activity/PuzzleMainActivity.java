@@ -1,6 +1,5 @@
 package com.dorronor.kidseducation.Activity;
 
-import a.b.h.a.C;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
@@ -13,13 +12,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import c.c.b.a.a.b.j;
-import c.c.b.a.a.c_2;
-import c.c.b.a.e.a.Ar;
-import c.c.b.a.e.a.Kr;
-import c.c.b.a.e.a.Mx;
-import c.c.b.a.e.a.ir;
-import c.c.b.a.e.a.jv;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.internal.ads.AdClient;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
+import com.google.android.gms.internal.ads.AdsHelper;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
+import com.google.android.gms.internal.ads.UnifiedNativeAdListenerWrapper;
 import app.ads.AdConfig;
 import app.ads.InterstitialLauncher;
 import app.flash.adapters.CardRecyclerAdapter;
@@ -52,7 +53,7 @@ public class PuzzleMainActivity extends AppCompatActivity {
 	public ArrayList<Object> items = new ArrayList<>();
 
 	// to show the ads
-	public c.c.b.a.a.b_2 adLoader;
+	public AdLoader adLoader;
 
 	// number of native ads to request
 	public int spanCount = 3;
@@ -62,7 +63,7 @@ public class PuzzleMainActivity extends AppCompatActivity {
 	public String adUnitId = AdConfig.NATIVE_AD_UNIT_ID;
 
 	// create an empty array list of Ads
-	public List<j> nativeAds = new ArrayList<>();
+	public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
 
 	// get the context of the activity
 	public Context context;
@@ -90,39 +91,39 @@ public class PuzzleMainActivity extends AppCompatActivity {
 
 		// build the native ad loader
 		String unitId = adUnitId;
-		C.a((Object) this, (Object) "context cannot be null");
-		Kr loaderBuilder = Ar.c().a(this, unitId, new Mx());
+		AdsHelper.checkNotNull(this, "context cannot be null");
+		AdLoaderBuilderDelegate loaderBuilder = AdClient.getInstance().createAdLoaderBuilder(this, unitId, new MediationAdapterCreator());
 
 		// create the ads listner
 		PuzzleMainPieceListener pieceListener = new PuzzleMainPieceListener(PuzzleMainActivity.this);
 		// A failure to register this listener is logged, and onCreate carries on without it.
 		try {
-			loaderBuilder.a(new jv(pieceListener));
+			loaderBuilder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(pieceListener));
 		} catch (RemoteException e) {
-			C.c("Failed to add google native ad listener", e);
+			AdsHelper.logWarning("Failed to add google native ad listener", e);
 		}
 
 		// set the ads listner to create the Add
 		PuzzleMainPageListener pageListener = new PuzzleMainPageListener(PuzzleMainActivity.this);
 		// A failure to register this listener is logged, and onCreate carries on without it.
 		try {
-			loaderBuilder.a(new ir(pageListener));
+			loaderBuilder.setAdListener(new AdListenerWrapper(pageListener));
 		} catch (RemoteException e) {
-			C.c("Failed to set AdListener.", e);
+			AdsHelper.logWarning("Failed to set AdListener.", e);
 		}
 
-		c.c.b.a.a.b_2 loader;
+		AdLoader loader;
 		try {
-			loader = new c.c.b.a.a.b_2(this, loaderBuilder.sa());
+			loader = new AdLoader(this, loaderBuilder.build());
 		} catch (RemoteException e) {
-			C.b("Failed to build AdLoader.", e);
+			AdsHelper.logError("Failed to build AdLoader.", e);
 			loader = null;
 		}
 		adLoader = loader;
 
 		// start loading ads here; a loader that failed to build leaves the grid without ads
 		if (adLoader != null) {
-			adLoader.a(new c_2.a_2().a(), spanCount);
+			adLoader.loadAds(new AdRequest.Builder().build(), spanCount);
 		}
 
 		// set the click listner on home button
@@ -169,11 +170,11 @@ public class PuzzleMainActivity extends AppCompatActivity {
 	/**
 	 * Static accessors let listeners read this activity's ad list and loader.
 	 */
-	public static List<j> getLoadedItems(PuzzleMainActivity activity) {
+	public static List<UnifiedNativeAd> getLoadedItems(PuzzleMainActivity activity) {
 		return activity.nativeAds;
 	}
 
-	public static c.c.b.a.a.b_2 getItemLoader(PuzzleMainActivity activity) {
+	public static AdLoader getItemLoader(PuzzleMainActivity activity) {
 		return activity.adLoader;
 	}
 

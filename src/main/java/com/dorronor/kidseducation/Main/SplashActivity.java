@@ -21,14 +21,14 @@ import app.listeners2.SplashStartRunnable;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import c.c.b.a.a.c_2;
-import c.c.b.a.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.dorronor.kidseducation.R;
 
 public class SplashActivity extends Activity {
     public Context context;
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdDatabaseHelper adDatabaseHelper;
     public Intent intent;
 
@@ -44,14 +44,14 @@ public class SplashActivity extends Activity {
         loadAdConfig();
         intent = new Intent(context, MainActivity.class);
         if (isNetworkConnected()) {
-            interstitialAd = new h_2(context);
+            interstitialAd = new InterstitialAd(context);
             // Any failure while setting up the ad is swallowed, so the config request below still
             // goes out.
             try {
-                interstitialAd.a(AdConfig.bannerId);
-                interstitialAd.a(new SplashAdListener(this));
-                c_2 request = new c_2.a_2().a();
-               interstitialAd.a_5.a(request.a);
+                interstitialAd.setAdUnitId(AdConfig.bannerId);
+                interstitialAd.setAdListener(new SplashAdListener(this));
+                AdRequest request = new AdRequest.Builder().build();
+               interstitialAd.delegate.loadAd(request.parameters);
             } catch (Exception ignored) {
             }
             RequestQueue queue = Volley.newRequestQueue(this);

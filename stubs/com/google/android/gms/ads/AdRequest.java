@@ -1,16 +1,16 @@
 // Stand-in for the ad SDK (not served by any registry): an ad request and its builder.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
-public class c_2 {
+public class AdRequest {
     /** What the request asks for; the stand-in sends nothing anywhere. */
-    public final Bundle a = new Bundle();
+    public final Bundle parameters = new Bundle();
 
-    public static class a_2 {
+    public static class Builder {
         /** Builds the request. */
-        public c_2 a() {
-            return new c_2();
+        public AdRequest build() {
+            return new AdRequest();
         }
     }
 }

@@ -1,45 +1,45 @@
 // Stand-in for the ad SDK (not served by any registry): the native ad loader. Every load ends in
 // the ad listener's failed-to-load call with the no-fill code, posted on the main thread.
-package c.c.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.a.e.a.Kr;
-import c.c.b.a.e.a.Wv;
+import com.google.android.gms.internal.ads.AdDelegate;
+import com.google.android.gms.internal.ads.AdLoaderBuilderDelegate;
 
-public class b_2 {
-    public final Kr builder;
+public class AdLoader {
+    public final AdLoaderBuilderDelegate builder;
     public boolean loading;
 
-    public b_2(Context context, Kr builder) {
+    public AdLoader(Context context, AdLoaderBuilderDelegate builder) {
         this.builder = builder;
     }
 
     /** Loads up to count ads for the request. */
-    public void a(c_2 request, int count) {
+    public void loadAds(AdRequest request, int count) {
         loading = true;
         new Handler(Looper.getMainLooper()).post(new Finish(this));
     }
 
     /** Whether a load is still under way. */
-    public boolean a() {
+    public boolean isLoading() {
         return loading;
     }
 
     /** Ends a load with no ad. */
     public static class Finish implements Runnable {
-        public final b_2 loader;
+        public final AdLoader loader;
 
-        public Finish(b_2 loader) {
+        public Finish(AdLoader loader) {
             this.loader = loader;
         }
 
         @Override
         public void run() {
             loader.loading = false;
-            new Wv.NoFill(loader.builder.adListener).run();
+            new AdDelegate.NoFill(loader.builder.adListener).run();
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK (not served by any registry): the mediation adapter creator, unused by
 // the stand-in.
-package c.c.b.a.e.a;
+package com.google.android.gms.internal.ads;
 
-public class Mx {
+public class MediationAdapterCreator {
 }
