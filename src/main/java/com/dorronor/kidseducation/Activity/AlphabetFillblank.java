@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationSet;
 import android.view.animation.AnimationUtils;
@@ -85,7 +86,7 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setupWindow(this, R.layout.activity_alphabet_fillblank, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_alphabet_fillblank, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         helper = new InterstitialLauncher(this, 1);
 

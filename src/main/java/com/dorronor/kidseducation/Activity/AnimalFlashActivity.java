@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.ads.BannerAdLoader;
@@ -87,7 +88,7 @@ public class AnimalFlashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come first: it is given the layout whose views the findViewById calls below look
         // up.
-        WindowHelper.setupWindow(this, R.layout.activity_animal_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_animal_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         helper = new InterstitialLauncher(this, 0);

@@ -5,6 +5,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.listeners.DayMonthFlashBackListener;
@@ -43,7 +44,7 @@ public class DayMonthFlashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come first: it is given the layout whose views the findViewById calls below look
         // up.
-        WindowHelper.setupWindow(this, R.layout.activity_day_month_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_day_month_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         homeButton = (ImageView) findViewById(R.id.home);

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.ads.BannerAdLoader;
@@ -76,7 +77,7 @@ public class EducationFlashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Must come first: it is given the layout whose views the findViewById calls below look
         // up.
-        WindowHelper.setupWindow(this, R.layout.activity_education_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_education_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         typeface = Typeface.createFromAsset(getAssets(), "aldora.otf");

@@ -75,7 +75,7 @@ public class FruitFlashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setupWindow(this, R.layout.activity_fruit_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_fruit_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         context = this;
 

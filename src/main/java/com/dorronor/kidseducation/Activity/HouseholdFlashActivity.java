@@ -76,7 +76,7 @@ public class HouseholdFlashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setupWindow(this, R.layout.activity_household_flash, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_household_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         typeface = Typeface.createFromAsset(getAssets(), "aldora.otf");

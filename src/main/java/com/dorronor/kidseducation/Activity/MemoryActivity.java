@@ -69,7 +69,7 @@ public class MemoryActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        WindowHelper.setupWindow(this, R.layout.activity_memory, 1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        WindowHelper.setupWindow(this, R.layout.activity_memory, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
 
         backHelper = new InterstitialLauncher(MemoryActivity.this, 0);

@@ -96,9 +96,7 @@ public class NumberCounting extends AppCompatActivity implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number_counting);
-        // The flag value equals the FLAG_FULLSCREEN mask (1024), so only the fullscreen bit is set
-        // and other window flags are untouched.
-        getWindow().setFlags(1024, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 
         typeface = Typeface.createFromAsset(getAssets(), "aldora.otf");

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.ads.BannerAdLoader;
@@ -71,7 +72,7 @@ public class VegetableFlashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        WindowHelper.setupWindow(this, R.layout.activity_vegetable_flash, 1024, 1024);
+        WindowHelper.setupWindow(this, R.layout.activity_vegetable_flash, WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         context=this;
         tf=Typeface.createFromAsset(this.getAssets(),"aldora.otf");

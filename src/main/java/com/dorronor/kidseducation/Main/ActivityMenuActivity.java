@@ -6,6 +6,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import app.ads.BannerAdLoader;
@@ -58,7 +59,7 @@ public class ActivityMenuActivity extends AppCompatActivity {
         setContentView(R.layout.activity_activity_menu);
         // The same value as both flags and mask sets only that window bit and leaves the others
         // unchanged.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         interstitialLauncher = new InterstitialLauncher(this, 0);
 

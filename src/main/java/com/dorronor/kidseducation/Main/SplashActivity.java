@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import app.ads.AdConfig;
@@ -18,6 +19,7 @@ import app.listeners2.AdErrorListener;
 import app.listeners2.SplashAdListener;
 import app.listeners2.SplashStartRunnable;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -36,7 +38,7 @@ public class SplashActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         adDatabaseHelper=new AdDatabaseHelper(this);
         // This runs before anything reads AdConfig, so bannerId below and the other fields hold
@@ -57,8 +59,7 @@ public class SplashActivity extends Activity {
             RequestQueue queue = Volley.newRequestQueue(this);
             String url = "https://ads.example/advertise_id/config.php?pkg=" + getPackageName();
 
-            // method 1 is POST
-            StringRequest jsonObjectRequest = new StringRequest(1,url,
+            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,url,
                     new AdConfigListener(this), new AdErrorListener(this));
             queue.add(jsonObjectRequest);
         } else {
