@@ -5,11 +5,11 @@ import android.widget.ImageView;
 
 /**
  * One jigsaw piece. homeX and homeY are the left and top margins at which the piece sits in its
- * place, in the layout's coordinates. row holds the piece bitmap's width and column its height.
+ * place, in the layout's coordinates. pieceWidth and pieceHeight are the piece bitmap's size.
  */
 public class PuzzlePieceView extends ImageView {
     public int homeX, homeY;
-    public int row, column;
+    public int pieceWidth, pieceHeight;
     /**
      * True until the piece is dropped at its home; a placed piece no longer moves.
      */

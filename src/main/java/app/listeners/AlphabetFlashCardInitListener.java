@@ -14,10 +14,10 @@ public class AlphabetFlashCardInitListener implements TextToSpeech.OnInitListene
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
         // Any status other than ERROR is treated as a ready engine.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK);
             // The first letter is spoken only while the pager is on page 0.
             if (activity.pager.getCurrentItem() == 0) {

@@ -13,23 +13,23 @@ public class AlphabetFlashCardPageListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
         activity.tts.setPitch(1.2f);
         activity.tts.setSpeechRate(0.7f);
-        // i indexes letterNames directly, so there must be one entry per page. QUEUE_FLUSH cuts
-        // off the previous letter.
-        activity.tts.speak(activity.letterNames[i], TextToSpeech.QUEUE_FLUSH, null);
+        // position indexes letterNames directly, so there must be one entry per page. QUEUE_FLUSH
+        // cuts off the previous letter.
+        activity.tts.speak(activity.letterNames[position], TextToSpeech.QUEUE_FLUSH, null);
 
     }
 }

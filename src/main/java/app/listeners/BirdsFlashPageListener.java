@@ -13,19 +13,19 @@ public class BirdsFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // The page index i picks the name to speak and must lie within birdNames. QUEUE_FLUSH cuts
+    public void onPageSelected(int position) {
+        // The page position picks the name to speak and must lie within birdNames. QUEUE_FLUSH cuts
         // off any name still being spoken.
-        this.activity.tts.speak(this.activity.birdNames[i], TextToSpeech.QUEUE_FLUSH, null);
+        this.activity.tts.speak(this.activity.birdNames[position], TextToSpeech.QUEUE_FLUSH, null);
         this.activity.tts.setPitch((float) 1.2);
         this.activity.tts.setSpeechRate((float) 0.7);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -18,8 +18,8 @@ public class ColourFlashInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
-        if (i != TextToSpeech.ERROR) {
+    public void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
             this.activity.tts.setLanguage(Locale.UK);
 
             // Only item 0 is spoken here. Pitch 1.2 and rate 0.7 are relative to the normal 1.0.

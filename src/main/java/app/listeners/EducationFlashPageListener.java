@@ -17,19 +17,19 @@ public class EducationFlashPageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // i indexes educationNames directly, so the array needs one entry per page. QUEUE_FLUSH
-        // cuts off a name still being spoken when the user swipes quickly.
-        activity.tts.speak(activity.educationNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
+    public void onPageSelected(int position) {
+        // position indexes educationNames directly, so the array needs one entry per page.
+        // QUEUE_FLUSH cuts off a name still being spoken when the user swipes quickly.
+        activity.tts.speak(activity.educationNames[position], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
         activity.tts.setPitch(1.2f);     // Setting the speech pitch
         activity.tts.setSpeechRate(0.7f);    // Setting the speech rate
     }

@@ -16,20 +16,20 @@ public class FruitFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        // i indexes fruitNames directly, so it needs an entry per page. QUEUE_FLUSH drops any name
-        // still playing.
-        activity.tts.speak(activity.fruitNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
+    public void onPageSelected(int position) {
+        // position indexes fruitNames directly, so it needs an entry per page. QUEUE_FLUSH drops
+        // any name still playing.
+        activity.tts.speak(activity.fruitNames[position], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
         activity.tts.setPitch(1.2f); // Setting the speech pitch
         activity.tts.setSpeechRate(0.7f); // Setting the speech rate
     }

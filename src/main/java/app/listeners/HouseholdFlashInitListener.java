@@ -17,9 +17,9 @@ public class HouseholdFlashInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // If the Text-To-Speech conversion initializes successfully
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK); // Setting the language to UK English
             // Index 0 is spoken only while the pager still shows the first card. Locale.UK is set
             // first so this utterance uses it.

@@ -16,21 +16,21 @@ public class HouseholdFlashPageListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
-        // i indexes householdNames directly, so there must be one name per page. QUEUE_FLUSH
+        // position indexes householdNames directly, so there must be one name per page. QUEUE_FLUSH
         // replaces any unfinished name.
-        activity.tts.speak(activity.householdNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
+        activity.tts.speak(activity.householdNames[position], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
         activity.tts.setPitch(1.2f); // Setting the speech pitch
         activity.tts.setSpeechRate(0.7f); // Setting the speech rate
     }

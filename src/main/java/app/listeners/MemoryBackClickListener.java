@@ -20,12 +20,12 @@ public class MemoryBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // It shares the start-time stamp with the start, exit and dialog buttons. One accepted tap
+        // It shares the last-click stamp with the start, exit and dialog buttons. One accepted tap
         // blocks all of them for 1000 ms.
-        if (SystemClock.elapsedRealtime() - MemoryActivity.getStartTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
+        if (SystemClock.elapsedRealtime() - MemoryActivity.getLastClickTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
             return;
         }
-        MemoryActivity.setStartTime(this.activity,SystemClock.elapsedRealtime());
+        MemoryActivity.setLastClickTime(this.activity,SystemClock.elapsedRealtime());
         activity.effectPlayer = MediaPlayer.create(activity.context, R.raw.click); // Creating a MediaPlayer for the selected sound
         activity.effectPlayer.start(); // Playing the sound
         activity.onBackPressed(); // Calling function onBackPressed() for switching the activity

@@ -20,10 +20,10 @@ public class MemoryDialogDismissListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (SystemClock.elapsedRealtime() - MemoryActivity.getStartTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
+        if (SystemClock.elapsedRealtime() - MemoryActivity.getLastClickTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
             return;
         }
-        MemoryActivity.setStartTime(this.activity,SystemClock.elapsedRealtime());
+        MemoryActivity.setLastClickTime(this.activity,SystemClock.elapsedRealtime());
         // The dialog closes before the game fragment launches. The timer is then rebased to now
         // and started, so time spent in the dialog is not counted.
         dialog.dismiss(); // Dismissing the dialog

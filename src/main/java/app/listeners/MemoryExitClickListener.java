@@ -16,10 +16,10 @@ public class MemoryExitClickListener implements View.OnClickListener {
 
         // The same shared 1000 ms stamp as the other memory buttons applies here. Unlike the back
         // button, no click sound is played.
-        if (SystemClock.elapsedRealtime() - MemoryActivity.getStartTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
+        if (SystemClock.elapsedRealtime() - MemoryActivity.getLastClickTime(this.activity) < 1000) { // Skipping the event if the user presses the button very fast
             return;
         }
-        MemoryActivity.setStartTime(this.activity,SystemClock.elapsedRealtime());
+        MemoryActivity.setLastClickTime(this.activity,SystemClock.elapsedRealtime());
 
         activity.onBackPressed(); // Calling onBackPressed method to exit the game
 

@@ -24,8 +24,8 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             // The button id is used as an index into images, so ids must run from 0 to
             // images.size() - 1.
             this.button.setBackground(this.fragment.getActivity().getResources().getDrawable((int) this.images.get(this.button.getId())));

@@ -13,9 +13,9 @@ public class NumberCountingInitListener implements TextToSpeech.OnInitListener {
         this.activity=activity;
     }
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // If the Text-To-Speech conversion initializes successfully
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             // Only the language is set here. Unlike the flash-card screens, nothing is spoken on
             // init.
             activity.tts.setLanguage(Locale.UK); // Setting the language to UK English

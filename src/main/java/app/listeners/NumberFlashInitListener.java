@@ -17,9 +17,9 @@ public class NumberFlashInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // If the Text-To-Speech conversion initializes successfully
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK); // Setting the language to UK English
             // Speaks the first number only if the pager is still on page 0.
             if (activity.pager.getCurrentItem() == 0) {

@@ -16,21 +16,21 @@ public class NumberFlashPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
-        // i indexes numberNames directly, so it needs one entry per page. QUEUE_FLUSH drops an
-        // unfinished name.
-        activity.tts.speak(activity.numberNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
+        // position indexes numberNames directly, so it needs one entry per page. QUEUE_FLUSH drops
+        // an unfinished name.
+        activity.tts.speak(activity.numberNames[position], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
         activity.tts.setPitch(1.2f); // Setting the speech pitch
         activity.tts.setSpeechRate(0.7f); // Setting the speech rate
     }

@@ -17,9 +17,9 @@ public class OccupationFlashInitListener implements TextToSpeech.OnInitListener 
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // If the Text-To-Speech conversion initializes successfully
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK); // Setting the language to UK English
             // The first occupation is spoken only if the pager is still on page 0. Locale.UK is
             // set before it so it applies.

@@ -16,21 +16,21 @@ public class OccupationFlashPageListener implements ViewPager.OnPageChangeListen
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
 
-        // i indexes occupationNames directly, so the array needs one name per page. QUEUE_FLUSH
-        // interrupts the previous name.
-        activity.tts.speak(activity.occupationNames[i], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
+        // position indexes occupationNames directly, so the array needs one name per page.
+        // QUEUE_FLUSH interrupts the previous name.
+        activity.tts.speak(activity.occupationNames[position], TextToSpeech.QUEUE_FLUSH, null); // Speaking the name of the card flipped by the user
         activity.tts.setPitch(1.2f);   // Setting the speech pitch
         activity.tts.setSpeechRate(0.7f);// Setting the speech rate
 

@@ -20,12 +20,12 @@ public class PuzzleBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Ignore taps that follow the previous one within a second
-        if (SystemClock.elapsedRealtime() - PuzzleSolveActivity.getStartTime(this.activity) < 1000)
+        if (SystemClock.elapsedRealtime() - PuzzleSolveActivity.getLastClickTime(this.activity) < 1000)
             return;
 
         // The time is stored before the sound and navigation, so any tap in the next 1000 ms is
         // dropped.
-        PuzzleSolveActivity.setStartTime(this.activity, SystemClock.elapsedRealtime());
+        PuzzleSolveActivity.setLastClickTime(this.activity, SystemClock.elapsedRealtime());
         this.activity.audioPlayer = MediaPlayer.create(this.activity.context, R.raw.click);
         this.activity.audioPlayer.start();
 

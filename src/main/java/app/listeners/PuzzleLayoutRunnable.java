@@ -48,10 +48,10 @@ public class PuzzleLayoutRunnable implements Runnable {
 
                 // Scatter the piece horizontally along the bottom of the layout
                 RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) piece.getLayoutParams();
-                // nextInt needs a positive bound. If the width is not above piece.row, the catch
-                // skips placing that piece. Width 1080 and row 200 give 0 to 879.
-                lParams.leftMargin = new Random().nextInt(this.layout.getWidth() - piece.row);
-                lParams.topMargin = this.layout.getHeight() - piece.column;
+                // nextInt needs a positive bound. If the width is not above piece.pieceWidth, the
+                // catch skips placing that piece. Width 1080 and pieceWidth 200 give 0 to 879.
+                lParams.leftMargin = new Random().nextInt(this.layout.getWidth() - piece.pieceWidth);
+                lParams.topMargin = this.layout.getHeight() - piece.pieceHeight;
 
                 piece.setLayoutParams(lParams);
             }

@@ -22,11 +22,11 @@ public class PuzzleSolveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses a 1000 ms debounce on elapsedRealtime. With the last tap at 2000 ms, a tap at 2500
         // ms is dropped.
-        if (SystemClock.elapsedRealtime()-PuzzleSolveActivity.getStartTime(activity) < 1000) {
+        if (SystemClock.elapsedRealtime()-PuzzleSolveActivity.getLastClickTime(activity) < 1000) {
             return;
         }
         // The stamp is saved before sound and navigation run.
-        PuzzleSolveActivity.setStartTime(activity,SystemClock.elapsedRealtime());
+        PuzzleSolveActivity.setLastClickTime(activity,SystemClock.elapsedRealtime());
         activity.audioPlayer = MediaPlayer.create(activity.context, R.raw.click);
         activity.audioPlayer.start();
         activity.onBackPressed();

@@ -14,10 +14,10 @@ public class PuzzleSolveInitListener implements TextToSpeech.OnInitListener {
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
 
         // Only the language is set on a successful start. Nothing is spoken here.
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK);
 
         }

@@ -16,12 +16,12 @@ public class ShapeFlashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Taps less than 1000 ms apart are ignored. With the start time 5000 and this tap at 5600,
+        // Taps less than 1000 ms apart are ignored. With the last tap at 5000 and this tap at 5600,
         // the 600 ms gap drops it.
-        if (SystemClock.elapsedRealtime() - ShapeFlashActivity.getStartTime(this.activity) < 1000)
+        if (SystemClock.elapsedRealtime() - ShapeFlashActivity.getLastClickTime(this.activity) < 1000)
             return;
 
-        ShapeFlashActivity.setStartTime(this.activity, SystemClock.elapsedRealtime());
+        ShapeFlashActivity.setLastClickTime(this.activity, SystemClock.elapsedRealtime());
         // A new player is created on every accepted tap and replaces the previous one.
         this.activity.player = MediaPlayer.create(this.activity.context, R.raw.click);
         this.activity.player.start();

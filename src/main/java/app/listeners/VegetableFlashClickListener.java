@@ -8,7 +8,7 @@ import com.dorronor.kidseducation.Activity.VegetableFlashActivity;
 import com.dorronor.kidseducation.R;
 
 /**
- * Taps less than 1000 ms apart are ignored. With the start time 5000 and this tap at 5600, the 600
+ * Taps less than 1000 ms apart are ignored. With the last tap at 5000 and this tap at 5600, the 600
  * ms gap drops it.
  */
 public class VegetableFlashClickListener implements View.OnClickListener {
@@ -20,10 +20,10 @@ public class VegetableFlashClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (SystemClock.elapsedRealtime() - VegetableFlashActivity.getStartTime(this.activity) < 1000)
+        if (SystemClock.elapsedRealtime() - VegetableFlashActivity.getLastClickTime(this.activity) < 1000)
             return;
 
-        VegetableFlashActivity.setStartTime(this.activity, SystemClock.elapsedRealtime());
+        VegetableFlashActivity.setLastClickTime(this.activity, SystemClock.elapsedRealtime());
         // A new player is created on every accepted tap and replaces the previous one.
         this.activity.player = MediaPlayer.create(this.activity.context, R.raw.click);
         this.activity.player.start();

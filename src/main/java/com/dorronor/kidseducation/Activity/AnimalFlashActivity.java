@@ -101,12 +101,12 @@ public class AnimalFlashActivity extends AppCompatActivity {
         tts = new TextToSpeech(getApplicationContext(),
                 new AnimalFlashInitListener(this));
 
-        BirdFlashPagerAdapter smileyAdapter = new BirdFlashPagerAdapter(context, animalImages, animalNames, typeface);
+        BirdFlashPagerAdapter adapter = new BirdFlashPagerAdapter(context, animalImages, animalNames, typeface);
 
         pager = (ViewPager) findViewById(R.id.pager);
         // Registered before the adapter, so the listener is in place for the first page.
         pager.setOnPageChangeListener(pageChangeListener);
-        pager.setAdapter(smileyAdapter);
+        pager.setAdapter(adapter);
         pager.setPageTransformer(true, new TranslateFlipPageTransformer());
         pager.setCurrentItem(0);
         homeButton.setOnClickListener(new AnimalFlashClickListener(this));

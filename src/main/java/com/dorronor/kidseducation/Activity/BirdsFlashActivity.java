@@ -105,13 +105,13 @@ public class BirdsFlashActivity extends AppCompatActivity {
         tts = new TextToSpeech(getApplicationContext(),
                 new BirdsFlashInitListener(this));
 
-        BirdFlashPagerAdapter smileyAdapter = new BirdFlashPagerAdapter(
+        BirdFlashPagerAdapter adapter = new BirdFlashPagerAdapter(
                 context, birdImages, birdNames, typeface);
 
         pager = (ViewPager) findViewById(R.id.pager);
         // Registered before the adapter, so the listener is in place for the first page.
         pager.setOnPageChangeListener(pageChangeListener);
-        pager.setAdapter(smileyAdapter);
+        pager.setAdapter(adapter);
         pager.setPageTransformer(true, new TranslateFlipPageTransformer());
         pager.setCurrentItem(0);
         homeButton.setOnClickListener(new BirdsFlashClickListener(this));

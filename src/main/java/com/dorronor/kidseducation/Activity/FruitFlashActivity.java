@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import app.util.WindowHelper;
 import app.flash.adapters.VegeFlashPagerAdapter;
-import app.listeners.EducationFlashClickListener;
-import app.listeners.EducationFlashInitListener;
+import app.listeners.FruitFlashClickListener;
+import app.listeners.FruitFlashInitListener;
 import app.listeners.FruitFlashPageListener;
 import app.ads.BannerAdLoader;
 import app.ads.FlipPageTransformer;
@@ -91,7 +91,7 @@ public class FruitFlashActivity extends AppCompatActivity {
 
         // The speech engine is bound with the application context, while the init listener
         // receives the activity itself.
-        tts = new TextToSpeech(getApplicationContext(), new EducationFlashInitListener(FruitFlashActivity.this));
+        tts = new TextToSpeech(getApplicationContext(), new FruitFlashInitListener(FruitFlashActivity.this));
         VegeFlashPagerAdapter adapter = new VegeFlashPagerAdapter(context, fruitImages, fruitNames, typeface);
         pager = (ViewPager) findViewById(R.id.pager);
         // pageListener is a field initializer, so it already exists here even though it is
@@ -104,7 +104,7 @@ public class FruitFlashActivity extends AppCompatActivity {
 
         pager.setCurrentItem(0);
 
-        homeButton.setOnClickListener(new EducationFlashClickListener(FruitFlashActivity.this));
+        homeButton.setOnClickListener(new FruitFlashClickListener(FruitFlashActivity.this));
 
     }
 

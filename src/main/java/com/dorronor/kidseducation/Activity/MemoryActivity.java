@@ -40,7 +40,7 @@ public class MemoryActivity extends AppCompatActivity {
     public MediaPlayer effectPlayer, winSound;
     public ImageView homeButton, resetButton;
     public Chronometer timer;
-    public long startTime = 0;
+    public long lastClickTime = 0;
     public Context context;
     public String memoText;
     public InterstitialLauncher backHelper;
@@ -48,14 +48,14 @@ public class MemoryActivity extends AppCompatActivity {
     public Animation slideAnimation;
 
     /**
-     * Static accessors for startTime. The setter returns the value it stored.
+     * Static accessors for lastClickTime. The setter returns the value it stored.
      */
-    public static long getStartTime(MemoryActivity activity) {
-        return activity.startTime;
+    public static long getLastClickTime(MemoryActivity activity) {
+        return activity.lastClickTime;
     }
 
-    public static long setStartTime(MemoryActivity activity, long time) {
-        activity.startTime = time;
+    public static long setLastClickTime(MemoryActivity activity, long time) {
+        activity.lastClickTime = time;
         return time;
     }
 

@@ -25,8 +25,8 @@ import app.ads.AdConfig;
 import app.ads.InterstitialLauncher;
 import app.flash.adapters.CardRecyclerAdapter;
 import app.listeners.PuzzleMainClickListener;
-import app.listeners.PuzzleMainPageListener;
-import app.listeners.PuzzleMainPieceListener;
+import app.listeners.PuzzleMainAdListener;
+import app.listeners.PuzzleMainNativeAdListener;
 
 import com.dorronor.kidseducation.R;
 
@@ -56,7 +56,7 @@ public class PuzzleMainActivity extends AppCompatActivity {
 	public AdLoader adLoader;
 
 	// number of native ads to request
-	public int spanCount = 3;
+	public int nativeAdCount = 3;
 
 	// SETUP ADS
 
@@ -90,40 +90,37 @@ public class PuzzleMainActivity extends AppCompatActivity {
 		homeButton = (ImageView) findViewById(R.id.home);
 
 		// build the native ad loader
-		String unitId = adUnitId;
 		AdsHelper.checkNotNull(this, "context cannot be null");
-		AdLoaderBuilderDelegate loaderBuilder = AdClient.getInstance().createAdLoaderBuilder(this, unitId, new MediationAdapterCreator());
+		AdLoaderBuilderDelegate loaderBuilder = AdClient.getInstance().createAdLoaderBuilder(this, adUnitId, new MediationAdapterCreator());
 
 		// create the ads listner
-		PuzzleMainPieceListener pieceListener = new PuzzleMainPieceListener(PuzzleMainActivity.this);
+		PuzzleMainNativeAdListener nativeAdListener = new PuzzleMainNativeAdListener(PuzzleMainActivity.this);
 		// A failure to register this listener is logged, and onCreate carries on without it.
 		try {
-			loaderBuilder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(pieceListener));
+			loaderBuilder.setUnifiedNativeAdListener(new UnifiedNativeAdListenerWrapper(nativeAdListener));
 		} catch (RemoteException e) {
 			AdsHelper.logWarning("Failed to add google native ad listener", e);
 		}
 
 		// set the ads listner to create the Add
-		PuzzleMainPageListener pageListener = new PuzzleMainPageListener(PuzzleMainActivity.this);
+		PuzzleMainAdListener adListener = new PuzzleMainAdListener(PuzzleMainActivity.this);
 		// A failure to register this listener is logged, and onCreate carries on without it.
 		try {
-			loaderBuilder.setAdListener(new AdListenerWrapper(pageListener));
+			loaderBuilder.setAdListener(new AdListenerWrapper(adListener));
 		} catch (RemoteException e) {
 			AdsHelper.logWarning("Failed to set AdListener.", e);
 		}
 
-		AdLoader loader;
 		try {
-			loader = new AdLoader(this, loaderBuilder.build());
+			adLoader = new AdLoader(this, loaderBuilder.build());
 		} catch (RemoteException e) {
 			AdsHelper.logError("Failed to build AdLoader.", e);
-			loader = null;
+			adLoader = null;
 		}
-		adLoader = loader;
 
 		// start loading ads here; a loader that failed to build leaves the grid without ads
 		if (adLoader != null) {
-			adLoader.loadAds(new AdRequest.Builder().build(), spanCount);
+			adLoader.loadAds(new AdRequest.Builder().build(), nativeAdCount);
 		}
 
 		// set the click listner on home button
@@ -170,15 +167,15 @@ public class PuzzleMainActivity extends AppCompatActivity {
 	/**
 	 * Static accessors let listeners read this activity's ad list and loader.
 	 */
-	public static List<UnifiedNativeAd> getLoadedItems(PuzzleMainActivity activity) {
+	public static List<UnifiedNativeAd> getNativeAds(PuzzleMainActivity activity) {
 		return activity.nativeAds;
 	}
 
-	public static AdLoader getItemLoader(PuzzleMainActivity activity) {
+	public static AdLoader getAdLoader(PuzzleMainActivity activity) {
 		return activity.adLoader;
 	}
 
-	public static void showLoadedItems(PuzzleMainActivity activity) {
+	public static void showNativeAds(PuzzleMainActivity activity) {
 
 		// Ads go in only when at least one ad has arrived and all 12 puzzles are in the list. Each
 		// insert shifts later entries, so indexes 2, 6 and 10 place ads after puzzles 2, 5 and 8.

@@ -72,15 +72,15 @@ public class PuzzleSolveActivity extends AppCompatActivity {
     public InterstitialLauncher adManager;
 
 
-    public long startTime = 0;
+    public long lastClickTime = 0;
 
-    public static long getStartTime(PuzzleSolveActivity activity) {
-        return activity.startTime;
+    public static long getLastClickTime(PuzzleSolveActivity activity) {
+        return activity.lastClickTime;
     }
 
-    public static long setStartTime(PuzzleSolveActivity activity, long startTime) {
-        activity.startTime = startTime;
-        return startTime;
+    public static long setLastClickTime(PuzzleSolveActivity activity, long lastClickTime) {
+        activity.lastClickTime = lastClickTime;
+        return lastClickTime;
     }
     /**
      * Toggles between 0 and 1 so that an interstitial is launched on every second win.
@@ -269,12 +269,11 @@ public class PuzzleSolveActivity extends AppCompatActivity {
                 // from the image view's left and top.
                 mv.homeX = image.getLeft() + xLoc - outLeft;
                 mv.homeY = image.getTop() + yLoc - outTop;
-                // row receives the bitmap width and column its height. Both size the mask bitmap
-                // below.
-                mv.row = pieceWidth + outLeft;
-                mv.column = pieceHeight + outTop;
+                // Both size the mask bitmap below.
+                mv.pieceWidth = pieceWidth + outLeft;
+                mv.pieceHeight = pieceHeight + outTop;
 
-                final  Bitmap resultingImage = Bitmap.createBitmap(mv.row, mv.column, Bitmap.Config.ARGB_8888);
+                final  Bitmap resultingImage = Bitmap.createBitmap(mv.pieceWidth, mv.pieceHeight, Bitmap.Config.ARGB_8888);
 
                 // Both controls of each curve sit curveRad off the edge, so a tab bulges
                 // 0.75*curveRad. Example: pieceHeight 200 gives curveRad 50 and a 37.5-px tab in a

@@ -50,17 +50,17 @@ public class ShapeFlashActivity extends AppCompatActivity {
     public Typeface tf;
     public InterstitialLauncher adManager;
 
-    public long startTime = 0;
+    public long lastClickTime = 0;
 
     /**
-     * Static accessors for startTime. The setter returns the value it stored.
+     * Static accessors for lastClickTime. The setter returns the value it stored.
      */
-    public static long getStartTime(ShapeFlashActivity activity) {
-        return activity.startTime;
+    public static long getLastClickTime(ShapeFlashActivity activity) {
+        return activity.lastClickTime;
     }
 
-    public static long setStartTime(ShapeFlashActivity activity, long time) {
-        activity.startTime = time;
+    public static long setLastClickTime(ShapeFlashActivity activity, long time) {
+        activity.lastClickTime = time;
         return time;
     }
 

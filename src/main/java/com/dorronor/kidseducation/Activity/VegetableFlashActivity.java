@@ -53,17 +53,17 @@ public class VegetableFlashActivity extends AppCompatActivity {
     public ViewPager.OnPageChangeListener pageChangeListener=new VegetableFlashPageListener(this);
 
     public MediaPlayer player;
-    public long startTime = 0;
+    public long lastClickTime = 0;
 
     /**
-     * Static accessors for startTime. The setter returns the value it stored.
+     * Static accessors for lastClickTime. The setter returns the value it stored.
      */
-    public static long getStartTime(VegetableFlashActivity activity) {
-        return activity.startTime;
+    public static long getLastClickTime(VegetableFlashActivity activity) {
+        return activity.lastClickTime;
     }
 
-    public static long setStartTime(VegetableFlashActivity activity, long time) {
-        activity.startTime = time;
+    public static long setLastClickTime(VegetableFlashActivity activity, long time) {
+        activity.lastClickTime = time;
         return time;
     }
 

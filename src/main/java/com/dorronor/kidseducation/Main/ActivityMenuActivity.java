@@ -19,12 +19,8 @@ import app.listeners2.PuzzleMenuListener;
 
 import com.dorronor.kidseducation.R;
 
-/**
- * Each tile's listener is chosen by view id, not by field name: alphabetsfill holds the fillnumber
- * view with NumberFillMenuListener, and numbersfill holds fillabcd with AlphabetFillMenuListener.
- */
 public class ActivityMenuActivity extends AppCompatActivity {
-    public ImageView puzzle, alphabetsfill, numbersfill, counting, home;
+    public ImageView puzzle, numberFill, alphabetFill, counting, home;
     public Context context;
     //For Sound
     public MediaPlayer backgroundMusic;
@@ -73,9 +69,9 @@ public class ActivityMenuActivity extends AppCompatActivity {
 
         puzzle = findViewById(R.id.puzzle);
 
-        alphabetsfill = findViewById(R.id.fillnumber);
+        numberFill = findViewById(R.id.fillnumber);
 
-        numbersfill = findViewById(R.id.fillabcd);
+        alphabetFill = findViewById(R.id.fillabcd);
 
         counting = findViewById(R.id.counting);
 
@@ -83,9 +79,9 @@ public class ActivityMenuActivity extends AppCompatActivity {
 
         puzzle.setOnClickListener(new PuzzleMenuListener(this));
 
-        alphabetsfill.setOnClickListener(new NumberFillMenuListener(this));
+        numberFill.setOnClickListener(new NumberFillMenuListener(this));
 
-        numbersfill.setOnClickListener(new AlphabetFillMenuListener(this));
+        alphabetFill.setOnClickListener(new AlphabetFillMenuListener(this));
 
         counting.setOnClickListener(new NumberCountingMenuListener(this));
     }

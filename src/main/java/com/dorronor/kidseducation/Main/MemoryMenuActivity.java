@@ -22,7 +22,7 @@ import app.listeners2.ShapeMemoryListener;
 import com.dorronor.kidseducation.R;
 
 public class MemoryMenuActivity extends AppCompatActivity {
-    public ImageView alphabets, numbers, shapes, animals, bird, home;
+    public ImageView alphabets, colours, shapes, animals, bird, home;
     public Context context;
     public Intent intent;
     //For Sound
@@ -70,9 +70,7 @@ public class MemoryMenuActivity extends AppCompatActivity {
 
         alphabets = findViewById(R.id.alpha);
 
-        // numbers holds the view with id colour and opens ColourMemoryListener. Go by the id and
-        // listener, not the field name.
-        numbers = findViewById(R.id.colour);
+        colours = findViewById(R.id.colour);
 
         shapes = findViewById(R.id.shapes);
 
@@ -82,7 +80,7 @@ public class MemoryMenuActivity extends AppCompatActivity {
 
         alphabets.setOnClickListener(new AlphabetMemoryListener(this));
 
-        numbers.setOnClickListener(new ColourMemoryListener(this));
+        colours.setOnClickListener(new ColourMemoryListener(this));
 
         shapes.setOnClickListener(new ShapeMemoryListener(this));
 

@@ -59,9 +59,9 @@ public class SplashActivity extends Activity {
             RequestQueue queue = Volley.newRequestQueue(this);
             String url = "https://ads.example/advertise_id/config.php?pkg=" + getPackageName();
 
-            StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST,url,
+            StringRequest configRequest = new StringRequest(Request.Method.POST,url,
                     new AdConfigListener(this), new AdErrorListener(this));
-            queue.add(jsonObjectRequest);
+            queue.add(configRequest);
         } else {
             Toast.makeText(context, "No Internet Connection!!", Toast.LENGTH_SHORT).show();
             Handler handler = new Handler();

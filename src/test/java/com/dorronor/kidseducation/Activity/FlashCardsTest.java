@@ -20,7 +20,7 @@ import app.listeners.AnimalFlashInitListener;
 import app.listeners.BirdsFlashInitListener;
 import app.listeners.ColourFlashInitListener;
 import app.listeners.DayViewTtsInitListener;
-import app.listeners.EducationFlashInitListener;
+import app.listeners.FruitFlashInitListener;
 import app.listeners.EducationFlashTtsInitListener;
 import app.listeners.HouseholdFlashInitListener;
 import app.listeners.MonthViewInitListener;
@@ -168,7 +168,7 @@ public class FlashCardsTest extends AppTest {
 
     @Test
     public void fruits() throws Exception {
-        Activity cards = start(FruitFlashActivity.class, EducationFlashInitListener.class, "Apple");
+        Activity cards = start(FruitFlashActivity.class, FruitFlashInitListener.class, "Apple");
         selectLast(cards, 23, "Lychee");
         tapCard(cards, "Lychee", "Lychee", "Lychee");
         home(cards);

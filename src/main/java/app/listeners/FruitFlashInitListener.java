@@ -10,17 +10,17 @@ import java.util.Locale;
  * Runs once the activity's tts engine has started. Any status other than ERROR is treated as
  * ready.
  */
-public class EducationFlashInitListener implements TextToSpeech.OnInitListener {
+public class FruitFlashInitListener implements TextToSpeech.OnInitListener {
     public final FruitFlashActivity activity;
 
-    public EducationFlashInitListener(FruitFlashActivity activity) {
+    public FruitFlashInitListener(FruitFlashActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onInit(int i) {
+    public void onInit(int status) {
         // If the Text-To-Speech conversion initializes successfully
-        if (i != TextToSpeech.ERROR) {
+        if (status != TextToSpeech.ERROR) {
             activity.tts.setLanguage(Locale.UK); // Setting the language to UK English
             // The first card is spoken only if the pager is still on page 0 when the engine
             // becomes ready.

@@ -7,10 +7,10 @@ import android.view.View;
 import com.dorronor.kidseducation.Activity.FruitFlashActivity;
 import com.dorronor.kidseducation.R;
 
-public class EducationFlashClickListener implements View.OnClickListener {
+public class FruitFlashClickListener implements View.OnClickListener {
     public final FruitFlashActivity activity;
 
-    public EducationFlashClickListener(FruitFlashActivity activity) {
+    public FruitFlashClickListener(FruitFlashActivity activity) {
         this.activity = activity;
     }
 

@@ -3,8 +3,8 @@ package app.listeners;
 import com.dorronor.kidseducation.Activity.PuzzleMainActivity;
 import com.google.android.gms.ads.AdListener;
 
-public class PuzzleMainPageListener extends AdListener {
-    public PuzzleMainPageListener(PuzzleMainActivity activity) {
+public class PuzzleMainAdListener extends AdListener {
+    public PuzzleMainAdListener(PuzzleMainActivity activity) {
 
     }
 
