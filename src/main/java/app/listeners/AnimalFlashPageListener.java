@@ -21,8 +21,8 @@ public class AnimalFlashPageListener implements ViewPager.OnPageChangeListener {
         // The page position picks the name to speak and must lie within animalNames. QUEUE_FLUSH
         // cuts off any name still being spoken.
         this.activity.tts.speak(this.activity.animalNames[position], TextToSpeech.QUEUE_FLUSH, null);
-        this.activity.tts.setPitch((float) 1.2);
-        this.activity.tts.setSpeechRate((float) 0.7);
+        this.activity.tts.setPitch(1.2f);
+        this.activity.tts.setSpeechRate(0.7f);
     }
 
     @Override

@@ -21,8 +21,8 @@ public class BirdsFlashPageListener implements ViewPager.OnPageChangeListener {
         // The page position picks the name to speak and must lie within birdNames. QUEUE_FLUSH cuts
         // off any name still being spoken.
         this.activity.tts.speak(this.activity.birdNames[position], TextToSpeech.QUEUE_FLUSH, null);
-        this.activity.tts.setPitch((float) 1.2);
-        this.activity.tts.setSpeechRate((float) 0.7);
+        this.activity.tts.setPitch(1.2f);
+        this.activity.tts.setSpeechRate(0.7f);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class ColourFlashInitListener implements TextToSpeech.OnInitListener {
             // Only item 0 is spoken here. Pitch 1.2 and rate 0.7 are relative to the normal 1.0.
             if (this.activity.pager.getCurrentItem() == 0) {
                 this.activity.tts.speak(this.activity.colourNames[0], TextToSpeech.QUEUE_FLUSH, null);
-                this.activity.tts.setPitch((float) 1.2);
-                this.activity.tts.setSpeechRate((float) 0.7);
+                this.activity.tts.setPitch(1.2f);
+                this.activity.tts.setSpeechRate(0.7f);
             }
         }
     }

@@ -51,8 +51,6 @@ public class MemoryBoardFragment extends MemoryGameFragment {
 		//total pairs / matches
 		totalPairs = 8;
 
-		
-		GridLayout grid = boardGrid;
 
 		int rows = 4;
 		//display height
@@ -94,7 +92,7 @@ public class MemoryBoardFragment extends MemoryGameFragment {
 			params.height = tileHeight-3;
 			params.width = tileHeight-3;
 			params.setMargins(4, 4, 4, 4);
-			grid.addView(button, params);
+			boardGrid.addView(button, params);
 		}//end for
 		return view;
 	}

@@ -30,10 +30,8 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
             // images.size() - 1.
             this.button.setBackground(this.fragment.getActivity().getResources().getDrawable((int) this.images.get(this.button.getId())));
 
-            ToggleButton toggleButton = this.button;
-
             if (this.fragment.firstButton == null) {
-                this.fragment.firstButton = toggleButton;
+                this.fragment.firstButton = this.button;
                 // Disabled so that a second tap on the same card cannot complete a pair with
                 // itself.
                 this.fragment.firstButton.setEnabled(false);
@@ -42,9 +40,9 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
             else {
                 // Constant states are compared instead of Drawable objects, because each
                 // getDrawable call returns a new Drawable.
-                if (this.fragment.firstButton.getBackground().getConstantState().equals(toggleButton.getBackground().getConstantState())) {
+                if (this.fragment.firstButton.getBackground().getConstantState().equals(this.button.getBackground().getConstantState())) {
                     this.fragment.firstButton.setEnabled(false);
-                    toggleButton.setEnabled(false);
+                    this.button.setEnabled(false);
 
                     this.fragment.firstButton = null;
                     this.fragment.matchCount = this.fragment.matchCount + 1;
@@ -58,7 +56,7 @@ public class MemoryToggleListener implements CompoundButton.OnCheckedChangeListe
 
                 else {
                     // On a mismatch both cards stay face up for 1000 ms before they are turned down.
-                    new Handler().postDelayed(new MemoryFlipBackRunnable(this.fragment, toggleButton), 1000);
+                    new Handler().postDelayed(new MemoryFlipBackRunnable(this.fragment, this.button), 1000);
                 }
             }
         }

@@ -3,7 +3,6 @@ package com.dorronor.kidseducation.Activity;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -209,7 +208,7 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        helper.launchSecond((Intent) null);
+        helper.launchSecond(null);
         finish();
     }
 
@@ -256,7 +255,7 @@ public class AlphabetFillblank extends AppCompatActivity implements View.OnClick
                         // Every fifth solve launches the interstitial: counts 0 to 3 climb to 4,
                         // and the next solve resets to 0.
                         if (completedCount == 4) {
-                            helper.launchSecond((Intent) null);
+                            helper.launchSecond(null);
                             completedCount = 0;
                         } else {
                             completedCount++;

@@ -3,7 +3,6 @@ package com.dorronor.kidseducation.Activity;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -130,7 +129,7 @@ public class ColourFlashActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        helper.launchFirst((Intent) null);
+        helper.launchFirst(null);
         finish();
     }
 

@@ -98,7 +98,7 @@ public class MemoryActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        backHelper.launchFirst((Intent) null);
+        backHelper.launchFirst(null);
         finish();
     }
 
@@ -124,7 +124,7 @@ public class MemoryActivity extends AppCompatActivity {
      * board with a new fragment.
      */
     public final void showGameFragment() {
-        backHelper.launchFirst((Intent) null);
+        backHelper.launchFirst(null);
 
         Bundle arguments = new Bundle();
         // The value read from the extra "mem" is passed on under the key "memo".

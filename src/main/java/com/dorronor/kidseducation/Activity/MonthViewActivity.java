@@ -3,7 +3,6 @@ package com.dorronor.kidseducation.Activity;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -55,7 +54,7 @@ public class MonthViewActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        backHelper.launchFirst((Intent) null);
+        backHelper.launchFirst(null);
         finish();
     }
 

@@ -2,7 +2,6 @@ package com.dorronor.kidseducation.Activity;
 
 import android.support.v7.app.AppCompatActivity;
 
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -87,7 +86,7 @@ public class NumberCounting extends AppCompatActivity implements View.OnClickLis
         super.onBackPressed();
 
 
-        backHelper.launchSecond((Intent) null);
+        backHelper.launchSecond(null);
         finish();
 
     }

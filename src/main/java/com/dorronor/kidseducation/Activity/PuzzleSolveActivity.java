@@ -4,10 +4,10 @@ import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -123,7 +123,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        adManager.launchFirst((Intent) null);
+        adManager.launchFirst(null);
 
         finish();
     }
@@ -228,8 +228,8 @@ public class PuzzleSolveActivity extends AppCompatActivity {
 
             // These are negative when the displayed image overflows the view, and the absolute
             // value is then used as the crop offset.
-            final int top = (int) (imgViewH - actH)/2;
-            final int left = (int) (imgViewW - actW)/2;
+            final int top = (imgViewH - actH)/2;
+            final int left = (imgViewW - actW)/2;
             dimensions[0] = left;
             dimensions[1] = top;
         }
@@ -249,8 +249,8 @@ public class PuzzleSolveActivity extends AppCompatActivity {
         final Bitmap croppedBitmap = Bitmap.createBitmap(resizedBitmap, StrictMath.abs(actImgLocLeft), StrictMath.abs(actImgLocTop), bitmapWidth, bitmapHeight);
 
         // Integer division drops up to 2 px on the right and 3 px at the bottom.
-        final int pieceWidth =(int) bitmapWidth/ 3;
-        final int pieceHeight = (int) bitmapHeight/4;
+        final int pieceWidth = bitmapWidth/ 3;
+        final int pieceHeight = bitmapHeight/4;
 
         int yLoc = 0;
         for (int y = 0; y < 4; y++) {
@@ -259,8 +259,8 @@ public class PuzzleSolveActivity extends AppCompatActivity {
                 // Pieces after the first column or row reach a third of a piece into their
                 // neighbour, so the tab drawn on that edge has image pixels under it. Example:
                 // pieceWidth 150 gives outLeft 50, a 200-px-wide slice starting at xLoc-50.
-                final int outLeft = x > 0 ?(int) pieceWidth / 3 : 0;
-                final int outTop = y > 0 ?(int) pieceHeight / 3 : 0;
+                final int outLeft = x > 0 ? pieceWidth / 3 : 0;
+                final int outTop = y > 0 ? pieceHeight / 3 : 0;
 
                 final Bitmap image1 = Bitmap.createBitmap(croppedBitmap, xLoc - outLeft, yLoc - outTop, pieceWidth + outLeft, pieceHeight + outTop);
                 final PuzzlePieceView mv = new PuzzlePieceView(activity.getApplicationContext());
@@ -279,7 +279,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
                 // 0.75*curveRad. Example: pieceHeight 200 gives curveRad 50 and a 37.5-px tab in a
                 // 66-px top margin. The left tab fits its margin only while 0.75*pieceHeight/4 <=
                 // pieceWidth/3.
-                final int curveRad =(int) pieceHeight/4;
+                final int curveRad = pieceHeight/4;
                 final Canvas canvas = new Canvas(resultingImage);
                 final Path path = new Path();
                 // The outline is traced clockwise from the top-left corner of the piece body,
@@ -371,7 +371,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
                 // outline, so uncovered margin and notches turn transparent. Drawing the bitmap
                 // first would leave it unclipped.
                 final Paint paintB = new Paint();
-                paintB.setColor(0xFF000000);
+                paintB.setColor(Color.BLACK);
                 paintB.setStyle(Paint.Style.FILL);
 
                 canvas.drawPath(path, paintB);
@@ -433,7 +433,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
             puzzle_animatorSet.addAnimation(animationFadeOut);
             congrats.startAnimation(puzzle_animatorSet);
 
-            final DrawableTypeRequest<Integer> gifRequest = Glide.with(this).load(Integer.valueOf(R.drawable.puzzle_gif));
+            final DrawableTypeRequest<Integer> gifRequest = Glide.with(this).load(R.drawable.puzzle_gif);
             gifRequest.diskCacheStrategy(DiskCacheStrategy.NONE);
             gifRequest.into(fire);
             // Runs 4 s after the win dialog is shown.
@@ -443,7 +443,7 @@ public class PuzzleSolveActivity extends AppCompatActivity {
             // With winCount at 0, no ad is shown and the count moves to 1. With winCount at 1, the
             // ad is launched and the count resets.
             if(winCount==1) {
-                adManager.launchFirst((Intent) null);
+                adManager.launchFirst(null);
                 winCount=0;
             }
             else

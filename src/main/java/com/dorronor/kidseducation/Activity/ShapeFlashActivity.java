@@ -3,7 +3,6 @@ package com.dorronor.kidseducation.Activity;
 import android.support.v7.app.AppCompatActivity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -93,7 +92,7 @@ public class ShapeFlashActivity extends AppCompatActivity {
     public void onBackPressed() {
         super.onBackPressed();
         // The interstitial is launched after the default back handling.
-        adManager.launchFirst((Intent) null);
+        adManager.launchFirst(null);
         finish();
     }
 
