@@ -24,8 +24,8 @@ public class AdConfigListener implements Response.Listener {
      * cast.
      */
     @Override
-    public void onResponse(Object response1) {
-        String response = (String) response1;
+    public void onResponse(Object reply) {
+        String response = (String) reply;
         JSONArray jsonArray;
         SQLiteDatabase db = null;
 

@@ -77,11 +77,11 @@ public class CardRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(itemView);
             image = (RoundedImageView) itemView.findViewById(R.id.roundimage);
 
-            ViewGroup.LayoutParams params1 = image.getLayoutParams();
+            ViewGroup.LayoutParams params = image.getLayoutParams();
             // The width is 27% of the screen width, and the height is 17% of the width divided by
             // 0.6. For example, 1000 px wide gives 270 by 283.
-            params1.width = (int) ((context.getResources().getDisplayMetrics().widthPixels * 0.27));
-            params1.height = (int) ((double) (((context.getResources().getDisplayMetrics().widthPixels * 0.17))/0.6));
+            params.width = (int) ((context.getResources().getDisplayMetrics().widthPixels * 0.27));
+            params.height = (int) ((context.getResources().getDisplayMetrics().widthPixels * 0.17)/0.6);
         }
 
     }

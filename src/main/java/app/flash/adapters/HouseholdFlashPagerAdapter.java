@@ -51,18 +51,18 @@ public class HouseholdFlashPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        View i = inflater.inflate(R.layout.household_flash_item, container, false);
+        View itemView = inflater.inflate(R.layout.household_flash_item, container, false);
 
-        ImageView image = i.findViewById(R.id.image);
-        TextView text1 = i.findViewById(R.id.text);
+        ImageView image = itemView.findViewById(R.id.image);
+        TextView text = itemView.findViewById(R.id.text);
 
         image.setImageResource(images[position]);
 
-        text1.setText(texts[position]);
+        text.setText(texts[position]);
 
-        container.addView(i);
+        container.addView(itemView);
 
-        text1.setTypeface(typeface);
+        text.setTypeface(typeface);
 
         // Replaces the shared tts field. Both listeners below read it at tap time.
         if (tts != null) {
@@ -72,9 +72,9 @@ public class HouseholdFlashPagerAdapter extends PagerAdapter {
 
         image.setOnClickListener(new HouseholdImageClickListener(this, position));
 
-        text1.setOnClickListener(new HouseholdTextClickListener(this, position));
+        text.setOnClickListener(new HouseholdTextClickListener(this, position));
 
-        return i;
+        return itemView;
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import app.ads.BannerAdLoader;
 import app.ads.InterstitialLauncher;
 import app.ads.ScaleRotatePageTransformer;
-import app.flash.adapters.ColorFlashPagerAdapter;
+import app.flash.adapters.ShapeFlashPagerAdapter;
 import app.listeners.ShapeFlashClickListener;
 import app.listeners.ShapeFlashInitListener;
 import app.listeners.ShapeFlashPageListener;
@@ -77,12 +77,12 @@ public class ShapeFlashActivity extends AppCompatActivity {
         tf = Typeface.createFromAsset(this.getAssets(), "aldora.otf");
         home = (ImageView) findViewById(R.id.home);
         tts = new TextToSpeech(getApplicationContext(), new ShapeFlashInitListener(this));
-        final ColorFlashPagerAdapter colorFlashPagerAdapter = new ColorFlashPagerAdapter(this, image, shapeNames,tf);
+        final ShapeFlashPagerAdapter shapeFlashPagerAdapter = new ShapeFlashPagerAdapter(this, image, shapeNames,tf);
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The field initializer below runs at construction, so this listener is already set here.
         // It is registered before the adapter.
         viewPager.setOnPageChangeListener(pageChangeListener);
-        viewPager.setAdapter(colorFlashPagerAdapter);
+        viewPager.setAdapter(shapeFlashPagerAdapter);
         viewPager.setPageTransformer(true, new ScaleRotatePageTransformer());
         viewPager.setCurrentItem(0);
         home.setOnClickListener(new ShapeFlashClickListener(this));

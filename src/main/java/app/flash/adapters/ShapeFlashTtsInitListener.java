@@ -4,10 +4,10 @@ import android.speech.tts.TextToSpeech;
 
 import java.util.Locale;
 
-public class ColorFlashTtsInitListener implements TextToSpeech.OnInitListener {
-    public final ColorFlashPagerAdapter adapter;
+public class ShapeFlashTtsInitListener implements TextToSpeech.OnInitListener {
+    public final ShapeFlashPagerAdapter adapter;
 
-    public ColorFlashTtsInitListener(ColorFlashPagerAdapter adapter) {
+    public ShapeFlashTtsInitListener(ShapeFlashPagerAdapter adapter) {
         this.adapter = adapter;
     }
 

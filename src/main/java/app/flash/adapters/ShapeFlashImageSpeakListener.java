@@ -4,11 +4,11 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-public class ColorFlashImageSpeakListener implements View.OnClickListener {
-    public final ColorFlashPagerAdapter adapter;
+public class ShapeFlashImageSpeakListener implements View.OnClickListener {
+    public final ShapeFlashPagerAdapter adapter;
     public final int position;
 
-    public ColorFlashImageSpeakListener(ColorFlashPagerAdapter adapter, int position) {
+    public ShapeFlashImageSpeakListener(ShapeFlashPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -4,11 +4,11 @@ import android.os.SystemClock;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-public class ColorFlashTextSpeakListener implements View.OnClickListener {
-    public final ColorFlashPagerAdapter adapter;
+public class ShapeFlashTextSpeakListener implements View.OnClickListener {
+    public final ShapeFlashPagerAdapter adapter;
     public final int position;
 
-    public ColorFlashTextSpeakListener(ColorFlashPagerAdapter adapter, int position) {
+    public ShapeFlashTextSpeakListener(ShapeFlashPagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

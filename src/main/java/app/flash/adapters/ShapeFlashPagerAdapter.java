@@ -18,7 +18,7 @@ import com.dorronor.kidseducation.R;
  * One page per image. labels must be at least images.length long, since position indexes both
  * arrays.
  */
-public class ColorFlashPagerAdapter extends PagerAdapter {
+public class ShapeFlashPagerAdapter extends PagerAdapter {
     public LayoutInflater inflater;
     public Context context;
     public String[] labels;
@@ -27,7 +27,7 @@ public class ColorFlashPagerAdapter extends PagerAdapter {
     public Typeface typeface;
     public TextToSpeech tts;
 
-    public ColorFlashPagerAdapter(ShapeFlashActivity activity, int[] images, String[] labels, Typeface typeface) {
+    public ShapeFlashPagerAdapter(ShapeFlashActivity activity, int[] images, String[] labels, Typeface typeface) {
         this.context = activity;
         this.images = images;
         this.labels = labels;
@@ -66,11 +66,11 @@ public class ColorFlashPagerAdapter extends PagerAdapter {
         if (tts != null) {
             tts.shutdown();
         }
-        tts = new TextToSpeech(this.context, new ColorFlashTtsInitListener(this));
+        tts = new TextToSpeech(this.context, new ShapeFlashTtsInitListener(this));
 
-        imageView.setOnClickListener(new ColorFlashImageSpeakListener(this, position));
+        imageView.setOnClickListener(new ShapeFlashImageSpeakListener(this, position));
 
-        text.setOnClickListener(new ColorFlashTextSpeakListener(this, position));
+        text.setOnClickListener(new ShapeFlashTextSpeakListener(this, position));
 
         return itemView;
     }
